@@ -1,0 +1,44 @@
+package ads.display;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen events for the start ad. adImpressed stays true from the impression until dismissal,
+ * which blocks a second show in AppOpenLoadCallback.
+ */
+class AppOpenFullScreenCallback extends FullScreenContentCallback {
+    final AppOpenLoadCallback loadCallback;
+
+    AppOpenFullScreenCallback(AppOpenLoadCallback appOpenLoadCallback) {
+        this.loadCallback = appOpenLoadCallback;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // On a show failure the waiting listener goes to the fallback manager instead of being
+        // called here.
+        if (this.loadCallback.dismissListener != null) {
+            app.ads.fallback.AppOpenAdManager.getInstance().showAdIfAvailable(this.loadCallback.activity, this.loadCallback.dismissListener);
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        this.loadCallback.manager.adImpressed = true;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AppOpenAdManager appOpenAdManager = this.loadCallback.manager;
+        appOpenAdManager.adImpressed = false;
+        // Uses the manager's current listener, which a later showAd call may have replaced.
+        if (appOpenAdManager.dismissListener != null) {
+            this.loadCallback.manager.dismissListener.onDismiss();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.chart.util;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
+public class ScreenSize {
+    public static int screenHeight = 0;
+    public static int screenWidth = 0;
+
+    /**
+     * Reads the pixel size only while either value is still 0. After that, calls are no-ops.
+     */
+    public static void initScreenSize(Context context) {
+        if (screenWidth == 0 || screenHeight == 0) {
+            DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
+            Point point = new Point();
+            screenWidth = displaymetrics.widthPixels;
+            screenHeight = displaymetrics.heightPixels;
+        }
+    }
+}

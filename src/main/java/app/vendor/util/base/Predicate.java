@@ -1,0 +1,9 @@
+package app.vendor.util.base;
+
+public interface Predicate<T> {
+
+    /**
+     * Returns whether the input satisfies this condition.
+     */
+    boolean apply(T input);
+}

@@ -1,0 +1,25 @@
+package com.tortalia.language;
+
+public class LanguageEntity {
+    private String name, code, country;
+    private int flagRes;
+
+    public LanguageEntity(String name, String code, String avatarCountry, int mLinkImage) {
+        this.name = name;
+        this.code = code;
+        this.country = avatarCountry;
+        this.flagRes = mLinkImage;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getFlagRes() {
+        return flagRes;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,65 @@
+package com.welvavik.bloodpressure.bpdiary;
+
+import android.content.Context;
+
+import ads.display.AppOpenAdManager;
+import ads.display.HomeKeyListener;
+import app.ads.config.AdsConfig;
+import com.tortalia.language.LanguageHelper;
+
+public class BaseActivity extends androidx.appcompat.app.c {
+
+    private HomeKeyListener adManager;
+
+    /**
+     * Runs on every resume, so a new listener is created each time. The receiver is registered
+     * statically and unregistered in onDestroy.
+     */
+    private void initAds() {
+        adManager = new HomeKeyListener(this);
+        adManager.setOnHomePressedListener(new HomeKeyListener.OnHomePressedListener() {
+            @Override
+            public void onHomePressed() {
+                //Cờ này đánh dấu là đã bấm vào home
+                AdsConfig.setIdHomeClick(BaseActivity.this, true);
+            }
+
+            @Override
+            public void onHomeLongPressed() {
+
+            }
+        });
+        HomeKeyListener.registerReceiver();
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // The language is applied before super so this activity's resources resolve in the chosen
+        // locale.
+        newBase = LanguageHelper.applyLanguage(newBase);
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // Any exception is logged and swallowed so onDestroy always completes.
+        try
+        {
+            HomeKeyListener.unregisterReceiver();
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initAds();
+        AppOpenAdManager.getInstance().preloadAd(BaseActivity.this);
+    }
+}

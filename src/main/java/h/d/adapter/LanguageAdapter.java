@@ -1,0 +1,79 @@
+package h.d.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvavik.pressure.tracker.healthappss.R;
+
+import app.tracker.model.Language;
+
+import java.util.List;
+
+public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
+
+    public List<Language> languages;
+    Context context;
+    /**
+     * Shares ArticleAdapter's listener type; onItemClick receives the Language object.
+     */
+    ArticleAdapter.OnArticleClickListener listener;
+
+    public LanguageAdapter(List<Language> languages, ArticleAdapter.OnArticleClickListener listener, Context context) {
+        this.languages = languages;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(final LanguageViewHolder myViewHolder, final int position) {
+        final Language language = languages.get(position);
+        myViewHolder.title.setText(language.name);
+        // flagRes is used as a drawable resource id.
+        myViewHolder.flag.setImageResource(language.flagRes);
+
+        myViewHolder.root.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // There is no null check, so the listener must be non-null when clicked.
+                listener.onItemClick(language);
+            }
+        });
+
+    }
+
+    @Override
+    public LanguageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new LanguageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item, viewGroup, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return languages.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Null entries get type 1 and others type 0. Both are inflated from language_item.
+        return languages.get(position) == null ? 1 : 0;
+    }
+
+    public static class LanguageViewHolder extends RecyclerView.ViewHolder {
+        View root;
+        TextView title;
+        ImageView flag;
+
+        public LanguageViewHolder(View itemView) {
+            super(itemView);
+            this.root = itemView;
+            this.title = (TextView) itemView.findViewById(com.inmobi.ads.R.id.title);
+            this.flag = (ImageView) itemView.findViewById(R.id.flag);
+        }
+    }
+
+}
