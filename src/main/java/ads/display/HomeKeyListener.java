@@ -24,9 +24,9 @@ public class HomeKeyListener {
     }
 
     public interface OnHomePressedListener {
-        void onRecentAppsPressed();
+        void onHomePressed();
 
-        void onHomeKeyPressed();
+        void onHomeLongPressed();
     }
 
     /**
@@ -56,9 +56,9 @@ public class HomeKeyListener {
             // missing listener are ignored.
             if (intent.getAction().equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS) && (reason = intent.getStringExtra("reason")) != null && listener != null) {
                 if (reason.equals("homekey")) {
-                    listener.onHomeKeyPressed();
+                    listener.onHomePressed();
                 } else if (reason.equals("recentapps")) {
-                    listener.onRecentAppsPressed();
+                    listener.onHomeLongPressed();
                 }
             }
         }

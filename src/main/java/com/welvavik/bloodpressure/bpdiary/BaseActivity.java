@@ -2,12 +2,14 @@ package com.welvavik.bloodpressure.bpdiary;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.display.AppOpenAdManager;
 import ads.display.HomeKeyListener;
 import app.ads.config.AdsConfig;
 import com.tortalia.language.LanguageHelper;
 
-public class BaseActivity extends androidx.appcompat.app.c {
+public class BaseActivity extends AppCompatActivity {
 
     private HomeKeyListener adManager;
 
