@@ -1,0 +1,11 @@
+// Stand-in for a DivKit factory that DivRootComponent calls.
+package com.yandex.div.core.view2.divs;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class b0 {
+    public static Factory<a0> a(Provider<s> a, Provider<h.f.b.i.b2.e> b, Provider<h.f.b.i.i2.k0> c, Provider<h.f.b.i.i2.k1.h_2> d) {
+        return a0::new;
+    }
+}

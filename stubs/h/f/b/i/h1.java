@@ -1,0 +1,10 @@
+// Stand-in for a DivKit factory that DivRootComponent calls.
+package h.f.b.i;
+
+import dagger.internal.Factory;
+
+public final class h1 {
+    public static Factory<h.f.b.l.r> a(e1 a) {
+        return h.f.b.l.r::new;
+    }
+}

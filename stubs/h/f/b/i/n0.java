@@ -1,0 +1,10 @@
+// Stand-in for a DivKit factory that DivRootComponent calls.
+package h.f.b.i;
+
+import dagger.internal.Factory;
+
+public final class n0 {
+    public static Factory<Boolean> a(s a) {
+        return () -> false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a DivKit factory that DivRootComponent calls.
+package h.f.b.i.w1;
+
+import dagger.internal.Factory;
+
+public final class g_2 {
+    public static Factory<f_2> a() {
+        return f_2::new;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a DivKit renderer type that DivRootComponent wires.
+package h.f.b.i.z1;
+
+public class a {}
