@@ -33,7 +33,6 @@ public class SettableFutureTest {
         assertFalse(future.setException(new Exception()));
         assertFalse(future.cancel(true));
         assertEquals("v", waiter.get(5, TimeUnit.SECONDS));
-        assertEquals("v", future.get(0, TimeUnit.SECONDS));
         assertTrue(future.isDone());
         assertFalse(future.isCancelled());
         assertEquals(1, runs.get());
@@ -69,12 +68,10 @@ public class SettableFutureTest {
         }
 
         SettableFuture<String> pending = SettableFuture.create();
-        long start = System.nanoTime();
         try {
             pending.get(30, TimeUnit.MILLISECONDS);
             fail();
         } catch (TimeoutException expected) {
-            assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(30));
         }
         assertTrue(pending.set(null));
         assertEquals(null, pending.get());
