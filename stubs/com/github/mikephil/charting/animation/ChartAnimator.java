@@ -13,13 +13,8 @@ public class ChartAnimator {
         this.chart = chart;
     }
 
-    public float getPhaseX() {
-        return phaseX;
-    }
-
-    public float getPhaseY() {
-        return phaseY;
-    }
+    public float getPhaseX() { return phaseX; }
+    public float getPhaseY() { return phaseY; }
 
     /** Grows the bars from 0 to full height over the given time, redrawing the chart. */
     public void animateY(int durationMillis) {

@@ -20,17 +20,10 @@ public class BarBuffer {
         this.phaseY = phaseY;
     }
 
-    public void setDataSet(int index) {
-        // each data set has its own buffer
-    }
-
-    public void setInverted(boolean inverted) {
-        // no caller inverts an axis
-    }
-
-    public void setBarWidth(float barWidth) {
-        this.barWidth = barWidth;
-    }
+    public void setBarWidth(float barWidth) { this.barWidth = barWidth; }
+    // each data set has its own buffer, and no caller inverts an axis
+    public void setDataSet(int index) { }
+    public void setInverted(boolean inverted) { }
 
     /** Number of floats filled, four per bar. */
     public int size() {

@@ -25,22 +25,12 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         super(context, attrs);
     }
 
-    public void setRenderer(BarChartRenderer renderer) {
-        mRenderer = renderer;
-    }
-
-    public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
-    }
-
+    public void setRenderer(BarChartRenderer renderer) { mRenderer = renderer; }
+    public void setDrawBarShadow(boolean enabled) { mDrawBarShadow = enabled; }
     /** Widens the x range by half a bar on each side, so the outer bars show whole. */
-    public void setFitBars(boolean enabled) {
-        mFitBars = enabled;
-    }
-
-    public void setDrawValueAboveBar(boolean enabled) {
-        // this stand-in draws no value labels
-    }
+    public void setFitBars(boolean enabled) { mFitBars = enabled; }
+    // this stand-in draws no value labels
+    public void setDrawValueAboveBar(boolean enabled) { }
 
     @Override public boolean isDrawBarShadowEnabled() { return mDrawBarShadow; }
     @Override public BarData getBarData() { return mData; }
@@ -74,8 +64,6 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         }
         canvas.restore();
 
-        if (!mXAxis.isEnabled())
-            return;
         // Labels step by a multiple of the granularity, at most the label count over the range.
         float granularity = mXAxis.getGranularity();
         float step = (float) Math.ceil(xRange / mXAxis.getLabelCount() / granularity) * granularity;

@@ -46,18 +46,14 @@ public abstract class BarLineChartBase<T> extends View {
     public ChartAnimator getAnimator() { return mAnimator; }
     public ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
 
-    public void animateY(int durationMillis) {
-        mAnimator.animateY(durationMillis);
+    public void animateY(int durationMillis) { mAnimator.animateY(durationMillis); }
+
+    public void setVisibleXRange(float min, float max) {
+        mVisibleXRangeMinimum = min;
+        mVisibleXRangeMaximum = max;
     }
 
-    public void setVisibleXRange(float minXRange, float maxXRange) {
-        mVisibleXRangeMinimum = minXRange;
-        mVisibleXRangeMaximum = maxXRange;
-    }
-
-    public void setVisibleXRangeMaximum(float maxXRange) {
-        mVisibleXRangeMaximum = maxXRange;
-    }
+    public void setVisibleXRangeMaximum(float max) { mVisibleXRangeMaximum = max; }
 
     public void setExtraTopOffset(float dp) { mExtraTopOffset = dp; }
     public void setExtraBottomOffset(float dp) { mExtraBottomOffset = dp; }

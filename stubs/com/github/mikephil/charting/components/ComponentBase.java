@@ -6,33 +6,14 @@ import android.graphics.Color;
 import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
-    private boolean enabled = true;
     private int textColor = Color.BLACK;
+    /** In pixels. */
     private float textSize = Utils.convertDpToPixel(10f);
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
-    }
-
-    public int getTextColor() {
-        return textColor;
-    }
-
-    /** @param size in dp */
-    public void setTextSize(float size) {
-        textSize = Utils.convertDpToPixel(size);
-    }
-
-    /** In pixels. */
-    public float getTextSize() {
-        return textSize;
-    }
+    // the description and legend are not drawn; the x labels always are
+    public void setEnabled(boolean enabled) { }
+    public void setTextColor(int color) { textColor = color; }
+    public int getTextColor() { return textColor; }
+    public void setTextSize(float dp) { textSize = Utils.convertDpToPixel(dp); }
+    public float getTextSize() { return textSize; }
 }

@@ -6,7 +6,9 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public class XAxis extends AxisBase {
     public enum XAxisPosition { BOTTOM }
 
+    /** Smallest step between two labels, in x units. */
     private float granularity = 1f;
+    /** Most labels over the visible range. */
     private int labelCount = 6;
     private ValueFormatter valueFormatter = new ValueFormatter();
 
@@ -14,29 +16,10 @@ public class XAxis extends AxisBase {
         // labels are always drawn below the bars
     }
 
-    /** Smallest step between two labels, in x units. */
-    public void setGranularity(float granularity) {
-        this.granularity = granularity;
-    }
-
-    public float getGranularity() {
-        return granularity;
-    }
-
-    /** Most labels over the visible range. */
-    public void setLabelCount(int count) {
-        labelCount = count;
-    }
-
-    public int getLabelCount() {
-        return labelCount;
-    }
-
-    public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
+    public void setGranularity(float granularity) { this.granularity = granularity; }
+    public float getGranularity() { return granularity; }
+    public void setLabelCount(int count) { labelCount = count; }
+    public int getLabelCount() { return labelCount; }
+    public void setValueFormatter(ValueFormatter formatter) { valueFormatter = formatter; }
+    public ValueFormatter getValueFormatter() { return valueFormatter; }
 }

@@ -12,18 +12,11 @@ public class BarData {
         this.dataSets = dataSets;
     }
 
-    public List<IBarDataSet> getDataSets() {
-        return dataSets;
-    }
-
+    public List<IBarDataSet> getDataSets() { return dataSets; }
     /** Width of a bar in x units. */
-    public float getBarWidth() {
-        return 0.85f;
-    }
-
-    public void setValueTextColor(int color) {
-        // this stand-in draws no value labels
-    }
+    public float getBarWidth() { return 0.85f; }
+    // this stand-in draws no value labels
+    public void setValueTextColor(int color) { }
 
     public float getXMin() { return extreme(true, false); }
     public float getXMax() { return extreme(true, true); }

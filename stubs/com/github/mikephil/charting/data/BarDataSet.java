@@ -20,21 +20,11 @@ public class BarDataSet implements IBarDataSet {
         this.entries = entries;
     }
 
-    public void setColors(List<Integer> colors) {
-        this.colors = colors;
-    }
-
-    public void setBarBorderColor(int color) {
-        barBorderColor = color;
-    }
-
-    public void setBarBorderWidth(float width) {
-        barBorderWidth = width;
-    }
-
-    public void setDrawValues(boolean enabled) {
-        // this stand-in draws no value labels
-    }
+    public void setColors(List<Integer> colors) { this.colors = colors; }
+    public void setBarBorderColor(int color) { barBorderColor = color; }
+    public void setBarBorderWidth(float width) { barBorderWidth = width; }
+    // this stand-in draws no value labels
+    public void setDrawValues(boolean enabled) { }
 
     @Override public YAxis.AxisDependency getAxisDependency() { return YAxis.AxisDependency.LEFT; }
     @Override public int getBarBorderColor() { return barBorderColor; }

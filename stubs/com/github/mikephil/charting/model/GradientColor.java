@@ -10,11 +10,6 @@ public class GradientColor {
         this.endColor = endColor;
     }
 
-    public int getStartColor() {
-        return startColor;
-    }
-
-    public int getEndColor() {
-        return endColor;
-    }
+    public int getStartColor() { return startColor; }
+    public int getEndColor() { return endColor; }
 }
