@@ -1,4 +1,4 @@
-package app.ads;
+package app.ads.fallback;
 
 import android.app.Activity;
 
@@ -10,7 +10,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.callback.DismissListener;
 import app.ads.config.AdsConfig;
-import app.lib.ads.core.admob.display.OpenAdDisplayManager;
 import app.util.AppUtils;
 
 import java.util.Date;
@@ -134,9 +133,9 @@ public class AppOpenAdManager {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Matched by substring, so any config value containing "false"
-                                // hands over to OpenAdDisplayManager.
+                                // hands over to ads.display.AppOpenAdManager.
                                 if (AdsConfig.getEnableOpen(activity).contains("false")) {
-                                    OpenAdDisplayManager.getInstance().loadAd(activity);
+                                    ads.display.AppOpenAdManager.getInstance().loadAd(activity);
                                 }
                             }
 
@@ -153,7 +152,7 @@ public class AppOpenAdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (AdsConfig.getEnableOpen(activity).contains("false")) {
-                    OpenAdDisplayManager.getInstance().loadAd(activity);
+                    ads.display.AppOpenAdManager.getInstance().loadAd(activity);
                 }
             }
 

@@ -1,4 +1,4 @@
-package app.ads;
+package app.ads.fallback;
 
 import android.app.Activity;
 
