@@ -205,9 +205,9 @@ public class AppOpenAdManager {
             appOpenAd.show(activity);
 
         } else {
-            // Reloads with the stored listener, not the argument. If an ad is available but one is
-            // already showing, loadAd just returns.
-            loadAd(activity, this.callback);
+            // Reloads for the caller's listener. If an ad is available but one is already showing,
+            // loadAd just returns.
+            loadAd(activity, callback);
 
         }
     }
