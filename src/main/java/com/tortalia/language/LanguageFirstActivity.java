@@ -21,7 +21,7 @@ import app.ads.config.AdsConfig;
 import ads.display.AppOpenAdManager;
 import ads.display.HomeKeyListener;
 import ads.display.InterstitialAdManager;
-import lib.base.common.app.ads.display.NativeAdManager;
+import ads.display.NativeAdManager;
 import app.util.AppUtils;
 
 public class LanguageFirstActivity extends AppCompatActivity implements View.OnClickListener {

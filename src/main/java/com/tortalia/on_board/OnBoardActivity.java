@@ -63,7 +63,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 
         adapter = new OnBoardPagerAdapter(this, fragments);
         viewPager.setAdapter(adapter);
-        new com.tbuonomo.viewpagerdotsindicator.l.c().d(indicator, viewPager);
+        indicator.attachTo(viewPager);
         // With three pages, a limit of 3 keeps every page alive instead of recreating it on each
         // swipe.
         viewPager.setOffscreenPageLimit(3);
