@@ -96,8 +96,7 @@ public class AddRecordActivity extends BaseActivity {
 	public void updateDateTimeText()
 	{
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-		// "hh" is the 12-hour clock with no AM/PM marker, so 14:30 shows as 02:30.
-		SimpleDateFormat time_sdf = new SimpleDateFormat("hh:mm", Locale.getDefault());
+		SimpleDateFormat time_sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
 		String date = sdf.format(recordDate);
 		String time = time_sdf.format(recordDate);
 		dateText.setText(date);
@@ -195,7 +194,7 @@ public class AddRecordActivity extends BaseActivity {
 					}
 				});
 
-				fragment.show(g(), "timePicker");
+				fragment.show(getSupportFragmentManager(), "timePicker");
 			}
 		});
 		dateText.setOnClickListener(new View.OnClickListener()
@@ -211,7 +210,7 @@ public class AddRecordActivity extends BaseActivity {
 					}
 				});
 
-				fragment.show(g(), "datePicker");
+				fragment.show(getSupportFragmentManager(), "datePicker");
 			}
 		});
 		diastolicLevelText = findViewById(R.id.Diastoliclevel);
@@ -222,9 +221,9 @@ public class AddRecordActivity extends BaseActivity {
 		pulsePicker = findViewById(R.id.pulse);
 		// One listener is shared by all three pickers. A pulse change also recomputes, but the
 		// level stays the same.
-		NumberPicker.e listener = new NumberPicker.e()
+		NumberPicker.OnValueChangeListener listener = new NumberPicker.OnValueChangeListener()
 		{
-			public void a(NumberPicker numberPicker, int oldVal, int newVal)
+			public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal)
 			{
 				recalculateLevel();
 			}

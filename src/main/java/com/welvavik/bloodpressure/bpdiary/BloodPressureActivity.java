@@ -33,9 +33,9 @@ public class BloodPressureActivity extends BaseActivity {
     private LinearLayout bannerLayout;
 
     private void clearFragments() {
-        List<Fragment> fragments = g().t0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
-            g().m().n(fragment).g();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -49,7 +49,7 @@ public class BloodPressureActivity extends BaseActivity {
         knowledgeTab.setAlpha(0.5f);
         trackerTab.setAlpha(1f);
         clearFragments();
-        g().m().b(R.id.fragment_container_view, new TrackerFragment()).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_view, new TrackerFragment()).commit();
     }
 
     private void showKnowledgeTab() {
@@ -58,7 +58,7 @@ public class BloodPressureActivity extends BaseActivity {
         settingsTab.setAlpha(0.5f);
         trackerTab.setAlpha(0.5f);
         clearFragments();
-        g().m().b(R.id.fragment_container_view, new KnowledgeFragment()).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_view, new KnowledgeFragment()).commit();
     }
 
     private void showSettingsTab() {
@@ -67,7 +67,7 @@ public class BloodPressureActivity extends BaseActivity {
         knowledgeTab.setAlpha(0.5f);
         trackerTab.setAlpha(0.5f);
         clearFragments();
-        g().m().b(R.id.fragment_container_view, new SettingsFragment()).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_view, new SettingsFragment()).commit();
     }
 
     @Override
