@@ -24,7 +24,7 @@ import app.ads.callback.DismissListener;
 import ads.display.InterstitialAdManager;
 import app.util.AppUtils;
 import app.knowledge.adapter.CategoryAdapter;
-import app.knowledge.model.Article;
+import app.content.model.Article;
 import app.knowledge.model.Category;
 
 import java.util.Collections;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.tracker.healthappss.R;
 
-import app.tracker.model.Article;
+import app.content.model.Article;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class Article3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Article3ViewHolder article3ViewHolder = (Article3ViewHolder) holder;
         // Every "qst" in the stored title is shown as "?".
         article3ViewHolder.title.setText(article.title.replace("qst","?"));
-        com.bumptech.glide.Glide.with(article3ViewHolder.thumb).load("file:///android_asset/" + article.imagePath).into(article3ViewHolder.thumb);
+        com.bumptech.glide.Glide.with(article3ViewHolder.thumb).load("file:///android_asset/" + article.thumb).into(article3ViewHolder.thumb);
         article3ViewHolder.root.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // There is no null check here, so the listener must be non-null by the time a
@@ -81,7 +81,7 @@ public class Article3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public Article3ViewHolder(View view) {
             super(view);
             this.root = view;
-            this.title = view.findViewById(com.inmobi.ads.R.id.title);
+            this.title = view.findViewById(R.id.title);
             this.thumb = view.findViewById(R.id.thumb);
             this.background = view.findViewById(R.id.bg);
         }

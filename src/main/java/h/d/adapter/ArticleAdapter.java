@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.tracker.healthappss.R;
 
-import app.tracker.model.Article;
+import app.content.model.Article;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         final Article article = articles.get(position);
         myViewHolder.title.setText(article.title);
         // The image path is taken relative to the app's assets folder.
-        com.bumptech.glide.Glide.with(myViewHolder.thumb).load("file:///android_asset/" + article.imagePath).into(myViewHolder.thumb);
+        com.bumptech.glide.Glide.with(myViewHolder.thumb).load("file:///android_asset/" + article.thumb).into(myViewHolder.thumb);
         myViewHolder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,7 +73,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
             super(itemView);
             this.root = itemView;
 
-            this.title = (TextView) itemView.findViewById(com.inmobi.ads.R.id.title);
+            this.title = (TextView) itemView.findViewById(R.id.title);
 
             this.thumb = (ImageView) itemView.findViewById(R.id.thumb);
             this.background = (View) itemView.findViewById(R.id.bg);

@@ -12,7 +12,7 @@ public class WebViewActivity2 extends BaseActivity {
 
     private WebView webView;
     private int guideIndex;
-    private AssetCategory guideList;
+    public static AssetCategory guideList;
 
     private void loadGuidePage() {
         String url = "file:///android_asset/" + guideList.items.get(guideIndex).path + "/page.html";
@@ -22,6 +22,7 @@ public class WebViewActivity2 extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
 
         findViewById(R.id.back).setOnClickListener(view -> {
             finish();
