@@ -1,6 +1,6 @@
 // Stand-in for the in-app billing library com.anjlab.android.iab.v3 (not served), names as its
 // callers use them. It answers unpaid and lists no product: only a test's own call to
-// testListing / testAllowPurchase adds a listing or lets a purchase go through.
+// testListing / testAllowPurchase adds a listing or lets a purchase go through (testReset clears).
 package com.anjlab.android.iab.v3;
 
 import android.app.Activity;
@@ -61,6 +61,13 @@ public class i_2 {
     /** Test hook: the next purchase of this product goes through. */
     public static void testAllowPurchase(String productId) {
         purchasable.add(productId);
+    }
+
+    /** Test hook: forgets listings and purchases. */
+    public static void testReset() {
+        listings.clear();
+        purchasable.clear();
+        owned.clear();
     }
 
     /** Initialize. */
