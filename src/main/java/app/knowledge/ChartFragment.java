@@ -25,8 +25,10 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.tortalia.BloodPressure.HeartRate.MainActivity;
-import com.tortalia.hearth_utils.BarRadius;
+import app.chart.util.RoundedBarRenderer;
 import com.tortalia.hearth_utils.RecordStore;
+
+import h.d.adapter.ChartPagerAdapter;
 
 import ads.display.InterstitialAdManager;
 
@@ -73,8 +75,8 @@ public class ChartFragment extends Fragment {
         stateView.setText(latestRecord.stateText());
         genderView.setText(latestRecord.genderText() + " | " + latestRecord.detail);
         dateView.setText(com.tortalia.hearth_utils.FormatUtils.displayDate(com.tortalia.hearth_utils.FormatUtils.formatDate(latestRecord.timestamp, "MMM dd, HH:mm")));
-        Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.r(indicator.getBackground());
-        androidx.core.graphics.drawable.DrawableCompat.n(wrapDrawable, Color.parseColor(com.tortalia.hearth_utils.FormatUtils.levelColor(com.tortalia.hearth_utils.HeartRateEvaluator.resultLevel(latestRecord.bpm, com.tortalia.hearth_utils.HeartRateEvaluator.currentProfile(),latestRecord.mode))));
+        Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(indicator.getBackground());
+        androidx.core.graphics.drawable.DrawableCompat.setTint(wrapDrawable, Color.parseColor(com.tortalia.hearth_utils.FormatUtils.levelColor(com.tortalia.hearth_utils.HeartRateEvaluator.resultLevel(latestRecord.bpm, com.tortalia.hearth_utils.HeartRateEvaluator.currentProfile(),latestRecord.mode))));
         indicator.setBackground(wrapDrawable);
     }
 
@@ -213,8 +215,8 @@ public class ChartFragment extends Fragment {
         }));
         set1.setDrawValues(true);
 
-        // Replaces the chart's renderer with BarRadius, set to a radius of 20.
-        BarRadius renderer = new BarRadius(chart, chart.getAnimator(), chart.getViewPortHandler());
+        // Replaces the chart's renderer with RoundedBarRenderer, set to a radius of 20.
+        RoundedBarRenderer renderer = new RoundedBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler());
         renderer.setRadius(20);
         chart.setRenderer(renderer);
 
@@ -245,6 +247,7 @@ public class ChartFragment extends Fragment {
             records = RecordStore.getRecords();
         noDataView = rootView.findViewById(R.id.noData);
         viewPager = rootView.findViewById(R.id.viewPager);
+        viewPager.setAdapter(new ChartPagerAdapter(getChildFragmentManager()));
         // rootView and noDataView are set above because drawChart needs them. The text views are
         // found below and are not used by drawChart.
         refreshChart();
@@ -259,7 +262,7 @@ public class ChartFragment extends Fragment {
         // Must run after the views above are found, because it writes into all of them.
         showLatestRecord();
         // addRecord is called from the dismiss callback, not directly from the click.
-        rootView.findViewById(com.applovin.sdk.R.id.add).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InterstitialAdManager.getInstance().showAdIfEnabled(getActivity(), new DismissListener() {

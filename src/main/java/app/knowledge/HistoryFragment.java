@@ -73,7 +73,7 @@ public class HistoryFragment extends Fragment {
             recyclerView.setVisibility(View.GONE);
         }
         // addRecord is called from the dismiss callback, not directly from the click.
-        rootView.findViewById(com.applovin.sdk.R.id.add).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InterstitialAdManager.getInstance().showAdIfEnabled(getActivity(), new DismissListener() {

@@ -16,16 +16,16 @@ import com.welvavik.pressure.tracker.healthappss.R;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.tortalia.BloodPressure.HeartRate.WebViewActivity;
-import com.tortalia.hearth_utils.CategoryUtils;
+import app.chart.util.PageLoader;
 import com.tortalia.hearth_utils.PrefUtils;
 import com.tortalia.iap_sub.SubActivity;
 
 import app.ads.callback.DismissListener;
 import ads.display.InterstitialAdManager;
 import app.util.AppUtils;
-import app.knowledge.adapter.CategoryAdapter;
+import h.d.adapter.Article3Adapter;
 import app.knowledge.model.Article;
-import app.knowledge.model.Category;
+import tracker.model.AssetCategory;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 public class KnowledgeFragment extends Fragment {
 
     private RecyclerView articleList, horizontalList;
-    private CategoryAdapter categoryAdapter;
+    private Article3Adapter categoryAdapter;
     private OnArticleClickListener clickListener;
     private ImageView iapImage;
 
@@ -45,11 +45,11 @@ public class KnowledgeFragment extends Fragment {
         articleList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Categories are loaded for the language stored under "languageTitle".
-        List<Category> categoryList = CategoryUtils.loadCategories(PrefUtils.getString("languageTitle", getActivity()));
+        List<AssetCategory> categoryList = PageLoader.loadPages(PrefUtils.getString("languageTitle", getActivity()));
 
         // With no categories, neither list gets an adapter and both stay empty.
         if (categoryList.size()>0) {
-            Category category = categoryList.get(0);
+            AssetCategory category = categoryList.get(0);
 
             // Both lists are built from the first category's articles.
             loadCategory(category);
@@ -75,10 +75,10 @@ public class KnowledgeFragment extends Fragment {
     }
 
 
-    private void loadArticles(List<Category> categoryList){
+    private void loadArticles(List<AssetCategory> categoryList){
 
 
-        ArticleAdapter adapter = new ArticleAdapter(categoryList.get(0).articles, categoryList, new OnArticleClickListener() {
+        ArticleAdapter adapter = new ArticleAdapter(categoryList.get(0).items, categoryList, new OnArticleClickListener() {
             @Override
             public void onArticleClick(String title, String thumb, String path) {
                 openArticle(title, thumb, path);
@@ -91,8 +91,8 @@ public class KnowledgeFragment extends Fragment {
         KnowledgeFragment.this.articleList.animate().alpha(1.0f).setDuration(200);
     }
 
-    private void loadCategory(Category category){
-        categoryAdapter = new CategoryAdapter(category.articles, new CategoryAdapter.OnItemClickListener() {
+    private void loadCategory(AssetCategory category){
+        categoryAdapter = new Article3Adapter(category.items, new Article3Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(final Object item) {
                 // The article opens only from onDismiss, so navigation depends on the ad manager
@@ -109,7 +109,7 @@ public class KnowledgeFragment extends Fragment {
                 });
 
             }
-        });
+        }, getContext());
 
         KnowledgeFragment.this.horizontalList.setAlpha(0.0f);
         KnowledgeFragment.this.horizontalList.setAdapter(categoryAdapter);
@@ -132,7 +132,7 @@ public class KnowledgeFragment extends Fragment {
 
     public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleViewHolder> {
         public List<Article> articles;
-        public List<Category> categories;
+        public List<AssetCategory> categories;
 
         public class ArticleViewHolder extends RecyclerView.ViewHolder {
             ImageView thumbView;
@@ -157,7 +157,7 @@ public class KnowledgeFragment extends Fragment {
             final Article article = this.articles.get(position);
             // Row n pairs the n-th article with the n-th category, so categories must have at
             // least as many entries as the first category has articles.
-            final Category category = this.categories.get(position);
+            final AssetCategory category = this.categories.get(position);
             // titles store "?" as "qst"
             holder.titleView.setText(category.title.replace("qst", "?"));
 
@@ -180,12 +180,12 @@ public class KnowledgeFragment extends Fragment {
         }
 
 
-        public ArticleAdapter(List<Article> articles, List<Category> categories, OnArticleClickListener clickListener) {
+        public ArticleAdapter(List<Article> articles, List<AssetCategory> categories, OnArticleClickListener clickListener) {
             this.articles = articles;
             this.categories = categories;
 
             // Shuffles the caller's list in place. It is the same list object that loadCategory
-            // already handed to CategoryAdapter as category.articles.
+            // already handed to Article3Adapter as category.items.
             Collections.shuffle(articles);
 
             // Sets the fragment-wide listener, so the most recently built adapter's listener is

@@ -2,21 +2,21 @@ package h.d.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.knowledge.HistoryFragment;
 
 import com.welvavik.pressure.tracker.healthappss.R;
 import com.tortalia.BloodPressure.HeartRate.BloodApplication;
 
-public class ChartPagerAdapter extends q {
+public class ChartPagerAdapter extends FragmentPagerAdapter {
 
     public ChartPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         // Every position, including 0, gets a new HistoryFragment.
         switch (pos) {
             case 0:

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvavik.pressure.tracker.healthappss.R;
 
-import app.tracker.model.Language;
+import com.tortalia.language.LanguageEntity;
 
 import java.util.List;
 
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
 
-    public List<Language> languages;
+    public List<LanguageEntity> languages;
     Context context;
     /**
      * Shares ArticleAdapter's listener type; onItemClick receives the Language object.
      */
     ArticleAdapter.OnArticleClickListener listener;
 
-    public LanguageAdapter(List<Language> languages, ArticleAdapter.OnArticleClickListener listener, Context context) {
+    public LanguageAdapter(List<LanguageEntity> languages, ArticleAdapter.OnArticleClickListener listener, Context context) {
         this.languages = languages;
         this.context = context;
         this.listener = listener;
@@ -32,10 +32,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
     @Override
     public void onBindViewHolder(final LanguageViewHolder myViewHolder, final int position) {
-        final Language language = languages.get(position);
-        myViewHolder.title.setText(language.name);
+        final LanguageEntity language = languages.get(position);
+        myViewHolder.title.setText(language.getName());
         // flagRes is used as a drawable resource id.
-        myViewHolder.flag.setImageResource(language.flagRes);
+        myViewHolder.flag.setImageResource(language.getFlagRes());
 
         myViewHolder.root.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         public LanguageViewHolder(View itemView) {
             super(itemView);
             this.root = itemView;
-            this.title = (TextView) itemView.findViewById(com.inmobi.ads.R.id.title);
+            this.title = (TextView) itemView.findViewById(R.id.title);
             this.flag = (ImageView) itemView.findViewById(R.id.flag);
         }
     }
