@@ -24,7 +24,7 @@ import app.ads.callback.DismissListener;
 import ads.display.InterstitialAdManager;
 import app.util.AppUtils;
 import h.d.adapter.Article3Adapter;
-import app.knowledge.model.Article;
+import app.content.model.Article;
 import tracker.model.AssetCategory;
 
 import java.util.Collections;
