@@ -66,12 +66,10 @@ public class AdManagersTest {
         assertEquals(1, dismissed);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // inside the gap the caller continues at once, without an ad
         InterstitialAdManager.getInstance().showAdIfEnabled(activity, listener);
         assertEquals(2, dismissed);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
-        // the AdMob load fails: the fallback's Ad Manager interstitial is shown instead
         setPref("ID_INTERSTITIAL_ADMOB", "");
         ReflectionHelpers.setStaticField(InterstitialAdManager.class, "instance", null);
         InterstitialAdManager.getInstance().loadAdIfEnabled(activity);
