@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.tortalia.hearth_utils.FormatUtils;
+import com.tortalia.hearth_utils.PrefUtils;
 import com.tortalia.hearth_utils.RecordStore;
 import com.welvavik.pressure.tracker.healthappss.R;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -34,11 +36,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.chart.util.AssetListShadow;
 import app.knowledge.ChartFragment;
+import app.knowledge.KnowledgeFragment;
 import app.tracker.model.HeartRateRecord;
 import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AssetListShadow.class)
 public class HeartRateTest {
 
     @Before
@@ -134,5 +139,23 @@ public class HeartRateTest {
         assertEquals(Arrays.asList(0f, 0f, 70f, 80f, 90f, 0f, 0f), bars(chart));
         // Bar i sits at x = 2i and is labelled with its record's date.
         assertEquals(FormatUtils.formatDate(2000L, "dd/MM"), chart.getXAxis().getValueFormatter().getFormattedValue(6f));
+    }
+
+    @Test
+    public void articlesTabListsSavedLanguagePagesAndOpensOne() {
+        PrefUtils.putString("languageTitle", "French", RuntimeEnvironment.getApplication());
+        MainActivity activity = open();
+        activity.findViewById(R.id.tab_knowledge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, laidOut(activity, R.id.articles1).getAdapter().getItemCount());
+        RecyclerView pages = laidOut(activity, R.id.articles2);
+        assertEquals(3, pages.getAdapter().getItemCount());
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        String path = ((KnowledgeFragment.ArticleAdapter) pages.getAdapter()).articles.get(0).path;
+        assertTrue(path.startsWith("blood_pressure_pages/French/pages/"));
+        assertEquals(path, intent.getStringExtra("path"));
     }
 }
