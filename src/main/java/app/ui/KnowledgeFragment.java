@@ -51,8 +51,7 @@ public class KnowledgeFragment extends Fragment {
     }
 
     /**
-     * categories must be non-empty. Only the first category's items fill the list, paired by
-     * position with the category titles.
+     * categories must be non-empty. Only the first category's items fill the list.
      */
     public void showPages(List<AssetCategory> categories) {
         ArticleAdapter adapter = new ArticleAdapter(categories, categories.get(0).items , new ItemClickListener() {
@@ -130,11 +129,10 @@ public class KnowledgeFragment extends Fragment {
         @Override
         public void onBindViewHolder(ArticleViewHolder holder, int position) {
             Article article = shuffledItems.get(position);
-            // The title comes from the category at the same position as the shuffled item.
-            // articles must therefore hold at least getItemCount() entries.
-            AssetCategory category = articles.get(position);
+            // The title is the page's folder name, so it stays with its page after the shuffle.
+            String title = article.path.substring(article.path.lastIndexOf('/') + 1);
             // Every "qst" is shown as "?". The click still passes the unchanged title.
-            holder.titleView.setText(category.title.replace("qst", "?"));
+            holder.titleView.setText(title.replace("qst", "?"));
 
 
             // Thumbnails are loaded from the app's assets folder.
@@ -144,7 +142,7 @@ public class KnowledgeFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onItemClick(category.title, article.thumb,  article.path);
+                        listener.onItemClick(title, article.thumb,  article.path);
                     }
                 }
             });

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,18 +57,18 @@ public class KnowledgeFragmentTest {
         RecyclerView pages = fragment.getView().findViewById(R.id.k_pages);
         assertEquals(3, pages.getAdapter().getItemCount());
         HashSet<String> titles = new HashSet<>();
+        Intent intent = null;
         for (int i = 0; i < 3; i++) {
-            titles.add(((TextView) pages.getChildAt(i).findViewById(R.id.title)).getText().toString());
+            String title = ((TextView) pages.getChildAt(i).findViewById(R.id.title)).getText().toString();
+            titles.add(title);
+            pages.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(host).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+            assertTrue(intent.getStringExtra("path").endsWith("/" + title.replace("?", "qst")));
         }
         assertEquals(new HashSet<>(Arrays.asList("Puedo comer sal?", "Medir en casa", "Los valores normales")), titles);
-
-        pages.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        String path = ((KnowledgeFragment.ArticleAdapter) pages.getAdapter()).shuffledItems.get(1).path;
-        assertEquals(path, intent.getStringExtra("path"));
-        assertEquals("file:///android_asset/" + path + "/page.html", loadedUrl(WebViewActivity.class, intent));
+        assertEquals("file:///android_asset/" + intent.getStringExtra("path") + "/page.html", loadedUrl(WebViewActivity.class, intent));
 
         Intent json = new Intent().putExtra("article", "{\"path\":\"blood_pressure_pages/French/pages/Mesurer chez soi\"}");
         assertEquals("file:///android_asset/blood_pressure_pages/French/pages/Mesurer chez soi/page.html",
