@@ -1,0 +1,115 @@
+package com.welvavik.bloodpressure.bpdiary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shawnlin.numberpicker.NumberPicker;
+import com.welvavik.pressure.tracker.healthappss.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+
+import tracker.model.BloodPressureRecord;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddRecordActivityTest {
+    @Before
+    public void clear() {
+        BloodPressureRecord.records = new ArrayList<>();
+        AddRecordActivity.currentRecord = null;
+    }
+
+    private AddRecordActivity open() {
+        return Robolectric.buildActivity(AddRecordActivity.class).setup().get();
+    }
+
+    private void click(AddRecordActivity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void pick(AddRecordActivity a, int id, int value) {
+        ((NumberPicker) a.findViewById(id)).setValue(value);
+    }
+
+    @Test
+    public void pickersAndSaveStoreAReadingThatSurvivesAReload() {
+        AddRecordActivity a = open();
+        pick(a, R.id.sys, 135);
+        pick(a, R.id.dia, 85);
+        pick(a, R.id.pulse, 72);
+        click(a, R.id.save);
+
+        assertTrue(a.isFinishing());
+        BloodPressureRecord.records = new ArrayList<>();
+        BloodPressureRecord r = BloodPressureRecord.getRecords().get(0);
+        assertEquals(1, BloodPressureRecord.records.size());
+        assertEquals(135, r.systolic);
+        assertEquals(85, r.diastolic);
+        assertEquals(72, r.pulse);
+    }
+
+    @Test
+    public void levelFollowsThePickers() {
+        AddRecordActivity a = open();
+        TextView level = a.findViewById(R.id.Diastoliclevel);
+        assertEquals(a.getString(R.string.level_normal), level.getText().toString());
+
+        pick(a, R.id.sys, 185);
+        NumberPicker dia = a.findViewById(R.id.dia);
+        dia.scrollBy(0, dia.getHeight() / 3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(a.getString(R.string.level_crisis), level.getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.l6).findViewById(R.id.arrow).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.l2).findViewById(R.id.arrow).getVisibility());
+    }
+
+    @Test
+    public void aTappedRowOpensItForEditingAndDeleting() {
+        BloodPressureRecord.addRecord(new BloodPressureRecord(60, 70, 110, new GregorianCalendar(2024, 0, 5, 14, 30).getTimeInMillis()));
+        BloodPressureRecord.addRecord(new BloodPressureRecord(65, 75, 115, System.currentTimeMillis()));
+        AllRecordsActivity list = Robolectric.buildActivity(AllRecordsActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(1).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddRecordActivity.class.getName(), next.getComponent().getClassName());
+        BloodPressureRecord older = BloodPressureRecord.records.get(1);
+        assertSame(older, AddRecordActivity.currentRecord);
+
+        AddRecordActivity edit = open();
+        assertEquals(edit.getString(R.string.edit), ((TextView) edit.findViewById(R.id.title)).getText().toString());
+        assertEquals(110, ((NumberPicker) edit.findViewById(R.id.sys)).getValue());
+        assertEquals("14:30", ((TextView) edit.findViewById(R.id.time)).getText().toString());
+        pick(edit, R.id.sys, 150);
+        click(edit, R.id.save);
+        BloodPressureRecord.records = new ArrayList<>();
+        assertEquals(150, BloodPressureRecord.getRecords().get(1).systolic);
+        assertEquals(2, BloodPressureRecord.records.size());
+
+        AddRecordActivity.currentRecord = BloodPressureRecord.records.get(1);
+        AddRecordActivity delete = open();
+        assertEquals(View.VISIBLE, delete.findViewById(R.id.delete).getVisibility());
+        click(delete, R.id.delete);
+        BloodPressureRecord.records = new ArrayList<>();
+        assertEquals(1, BloodPressureRecord.getRecords().size());
+        assertEquals(115, BloodPressureRecord.records.get(0).systolic);
+    }
+}
