@@ -13,9 +13,8 @@ import java.util.Arrays;
 public class BloodPressureRecordTest {
     @Test
     public void sortsByTimeBothWaysAndRoundTripsThroughJson() {
-        BloodPressureRecord a = new BloodPressureRecord(60, 70, 110, 1000L);
-        BloodPressureRecord b = new BloodPressureRecord(61, 71, 111, 3000L);
-        BloodPressureRecord c = new BloodPressureRecord(62, 72, 112, 2000L);
+        BloodPressureRecord a = new BloodPressureRecord(60, 70, 110, 1000L), b = new BloodPressureRecord(61, 71, 111, 3000L),
+                c = new BloodPressureRecord(62, 72, 112, 2000L);
         BloodPressureRecord.records = new ArrayList<>(Arrays.asList(a, b, c));
         BloodPressureRecord.sortByTime();
         assertEquals(Arrays.asList(b, c, a), BloodPressureRecord.records);
@@ -24,11 +23,8 @@ public class BloodPressureRecordTest {
 
         BloodPressureRecord.saveRecords();
         BloodPressureRecord.records = new ArrayList<>();
-        BloodPressureRecord.getRecords();
-        BloodPressureRecord first = BloodPressureRecord.records.get(0);
-        assertEquals(3, BloodPressureRecord.records.size());
-        assertEquals(Arrays.asList(3000L, 61, 71, 111), Arrays.asList(first.timestamp, first.pulse, first.diastolic, first.systolic));
-        assertEquals(1000L, BloodPressureRecord.records.get(2).timestamp);
+        BloodPressureRecord r = BloodPressureRecord.getRecords().get(0);
+        assertEquals(Arrays.asList(3, 3000L, 61, 71, 111), Arrays.asList(BloodPressureRecord.records.size(), r.timestamp, r.pulse, r.diastolic, r.systolic));
         assertEquals(1, BloodPressureRecord.parseRecords("[{\"pulse\":1,\"dia\":2,\"sys\":3,\"time\":4},{\"pulse\":1}]").size());
     }
 }

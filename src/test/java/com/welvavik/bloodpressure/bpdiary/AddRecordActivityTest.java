@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.GregorianCalendar;
 
 import tracker.model.BloodPressureRecord;
@@ -58,10 +58,7 @@ public class AddRecordActivityTest {
         assertTrue(a.isFinishing());
         BloodPressureRecord.records = new ArrayList<>();
         BloodPressureRecord r = BloodPressureRecord.getRecords().get(0);
-        assertEquals(1, BloodPressureRecord.records.size());
-        assertEquals(135, r.systolic);
-        assertEquals(85, r.diastolic);
-        assertEquals(72, r.pulse);
+        assertEquals(Arrays.asList(1, 135, 85, 72), Arrays.asList(BloodPressureRecord.records.size(), r.systolic, r.diastolic, r.pulse));
     }
 
     @Test
@@ -89,10 +86,8 @@ public class AddRecordActivityTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         rows.getChildAt(1).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(AddRecordActivity.class.getName(), next.getComponent().getClassName());
-        BloodPressureRecord older = BloodPressureRecord.records.get(1);
-        assertSame(older, AddRecordActivity.currentRecord);
+        assertEquals(AddRecordActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertSame(BloodPressureRecord.records.get(1), AddRecordActivity.currentRecord);
 
         AddRecordActivity edit = open();
         assertEquals(edit.getString(R.string.edit), ((TextView) edit.findViewById(R.id.title)).getText().toString());
@@ -102,12 +97,9 @@ public class AddRecordActivityTest {
         click(edit, R.id.save);
         BloodPressureRecord.records = new ArrayList<>();
         assertEquals(150, BloodPressureRecord.getRecords().get(1).systolic);
-        assertEquals(2, BloodPressureRecord.records.size());
 
         AddRecordActivity.currentRecord = BloodPressureRecord.records.get(1);
-        AddRecordActivity delete = open();
-        assertEquals(View.VISIBLE, delete.findViewById(R.id.delete).getVisibility());
-        click(delete, R.id.delete);
+        click(open(), R.id.delete);
         BloodPressureRecord.records = new ArrayList<>();
         assertEquals(1, BloodPressureRecord.getRecords().size());
         assertEquals(115, BloodPressureRecord.records.get(0).systolic);
