@@ -2,8 +2,10 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tortalia.BloodPressure.HeartRate.MainActivity;
+import com.tortalia.language.LanguageFirstActivity;
 import com.welvavik.bloodpressure.bpdiary.AddRecordActivity;
 import com.welvavik.bloodpressure.bpdiary.AllRecordsActivity;
 import com.welvavik.pressure.tracker.healthappss.R;
@@ -64,5 +68,16 @@ public class DiaryFragmentsTest {
         rows.getChildAt(0).performClick();
         assertEquals(AddRecordActivity.class.getName(), next());
         assertSame(BloodPressureRecord.records.get(0), AddRecordActivity.currentRecord);
+    }
+
+    @Test
+    public void settingsEntriesOpenLanguageAndHeartRate() {
+        View root = show(new SettingsFragment());
+        root.findViewById(R.id.language).performClick();
+        Intent language = shadowOf(host).getNextStartedActivity();
+        assertEquals(LanguageFirstActivity.class.getName(), language.getComponent().getClassName());
+        assertTrue(language.getBooleanExtra("Change_Language", false));
+        root.findViewById(R.id.heartRate).performClick();
+        assertEquals(MainActivity.class.getName(), next());
     }
 }
