@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import tracker.model.AssetCategory;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AssetListShadow.class)
 public class PageLoaderTest {
     @Test
     public void languageWithoutFolderGivesNoPages() {
