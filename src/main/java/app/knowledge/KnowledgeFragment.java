@@ -155,11 +155,10 @@ public class KnowledgeFragment extends Fragment {
         @Override
         public void onBindViewHolder(ArticleViewHolder holder, int position) {
             final Article article = this.articles.get(position);
-            // Row n pairs the n-th article with the n-th category, so categories must have at
-            // least as many entries as the first category has articles.
-            final AssetCategory category = this.categories.get(position);
+            // The title is the page's folder name, so it stays with its page after the shuffle.
+            final String title = article.path.substring(article.path.lastIndexOf('/') + 1);
             // titles store "?" as "qst"
-            holder.titleView.setText(category.title.replace("qst", "?"));
+            holder.titleView.setText(title.replace("qst", "?"));
 
             // thumb is a path relative to the app's assets folder.
             Glide.with(holder.thumbView)
@@ -171,9 +170,7 @@ public class KnowledgeFragment extends Fragment {
                 public void onClick(View v) {
 
                     if (clickListener != null) {
-                        // The title comes from the category, while the thumb and path come from
-                        // the article at the same position.
-                        clickListener.onArticleClick(category.title, article.thumb, article.path);
+                        clickListener.onArticleClick(title, article.thumb, article.path);
                     }
                 }
             });
