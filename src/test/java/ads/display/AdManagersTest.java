@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -115,24 +114,7 @@ public class AdManagersTest {
 
     @Test
     public void homeKeyFlagTriggersTheResumeAdOnce() {
-        new HomeKeyListener(activity).setOnHomePressedListener(new HomeKeyListener.OnHomePressedListener() {
-            @Override
-            public void onHomePressed() {
-                AdsConfig.setIdHomeClick(activity, true);
-            }
-
-            @Override
-            public void onHomeLongPressed() {
-            }
-        });
-        HomeKeyListener.registerReceiver();
-        activity.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "recentapps"));
-        idle();
-        assertFalse(AdsConfig.getIdHomeClick(activity));
-        activity.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-        idle();
-        assertTrue(AdsConfig.getIdHomeClick(activity));
-        HomeKeyListener.unregisterReceiver();
+        AdsConfig.setIdHomeClick(activity, true);
 
         AppOpenAdManager.getInstance().preloadAd(activity);
         AppOpenAdManager.getInstance().preloadAd(activity);

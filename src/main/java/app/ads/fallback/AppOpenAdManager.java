@@ -21,7 +21,6 @@ public class AppOpenAdManager {
     private static AppOpenAdManager instance;
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    private DismissListener callback;
     private boolean isShowingAd = false;
     /**
      * Epoch milliseconds of the last successful load; isFresh measures the ad's age from here.
@@ -47,10 +46,6 @@ public class AppOpenAdManager {
      * Loads an ad and shows it once loaded; the callback is notified when nothing can be shown.
      */
     public void loadAd(Activity activity, DismissListener callback) {
-
-        // Stored before the early returns, so the reload in showAdIfAvailable reuses this
-        // listener.
-        this.callback = callback;
 
         if (!AppUtils.isNetworkConnected(activity) || AppUtils.getAdsRemoved(activity)) {
             if (callback != null) {

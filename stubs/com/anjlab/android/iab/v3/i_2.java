@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class i_2 {
-    public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
+    private static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
 
     private static final Map<String, SkuDetails> listings = new HashMap<>();
     private static final Set<String> purchasable = new HashSet<>();

@@ -1,12 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK (not served): an ad error with a code and a message.
+// Stand-in for the Google Mobile Ads SDK (not served): an ad error.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-
     public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 public class BaseAdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
-    private AdSize adSize;
 
     public BaseAdView(Context context) {
         super(context);
@@ -23,7 +22,6 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest adRequest) {
