@@ -155,10 +155,8 @@ public class KnowledgeFragment extends Fragment {
         @Override
         public void onBindViewHolder(ArticleViewHolder holder, int position) {
             final Article article = this.articles.get(position);
-            // The title is the page's folder name, so it stays with its page after the shuffle.
-            final String title = article.path.substring(article.path.lastIndexOf('/') + 1);
             // titles store "?" as "qst"
-            holder.titleView.setText(title.replace("qst", "?"));
+            holder.titleView.setText(article.title.replace("qst", "?"));
 
             // thumb is a path relative to the app's assets folder.
             Glide.with(holder.thumbView)
@@ -170,7 +168,7 @@ public class KnowledgeFragment extends Fragment {
                 public void onClick(View v) {
 
                     if (clickListener != null) {
-                        clickListener.onArticleClick(title, article.thumb, article.path);
+                        clickListener.onArticleClick(article.title, article.thumb, article.path);
                     }
                 }
             });
@@ -181,8 +179,8 @@ public class KnowledgeFragment extends Fragment {
             this.articles = articles;
             this.categories = categories;
 
-            // Shuffles the caller's list in place. It is the same list object that loadCategory
-            // already handed to Article3Adapter as category.items.
+            // Shuffles the caller's list in place. Article3Adapter, built by loadCategory, keeps its
+            // own copy of category.items.
             Collections.shuffle(articles);
 
             // Sets the fragment-wide listener, so the most recently built adapter's listener is

@@ -129,10 +129,8 @@ public class KnowledgeFragment extends Fragment {
         @Override
         public void onBindViewHolder(ArticleViewHolder holder, int position) {
             Article article = shuffledItems.get(position);
-            // The title is the page's folder name, so it stays with its page after the shuffle.
-            String title = article.path.substring(article.path.lastIndexOf('/') + 1);
             // Every "qst" is shown as "?". The click still passes the unchanged title.
-            holder.titleView.setText(title.replace("qst", "?"));
+            holder.titleView.setText(article.title.replace("qst", "?"));
 
 
             // Thumbnails are loaded from the app's assets folder.
@@ -142,7 +140,7 @@ public class KnowledgeFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onItemClick(title, article.thumb,  article.path);
+                        listener.onItemClick(article.title, article.thumb,  article.path);
                     }
                 }
             });

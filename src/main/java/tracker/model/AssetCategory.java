@@ -26,7 +26,7 @@ public class AssetCategory {
 
     /**
      * Rebuilds items on every call, one Article per asset entry under path. For path "a" and entry
-     * "b" this gives "a/b" and "a/b/thumb.png". If listing throws IOException, the list comes back
+     * "b" this gives title "b", "a/b" and "a/b/thumb.png". If listing throws IOException, the list comes back
      * empty.
      */
     public List<Article> listAssets() {
@@ -37,7 +37,7 @@ public class AssetCategory {
             String[] listFile = mg.list(path);
             for (int i = 0; i < listFile.length; i++)
             {
-                items.add(new Article(title, path + "/" + listFile[i], lang, path + "/" +listFile[i] + "/thumb.png"));
+                items.add(new Article(listFile[i], path + "/" + listFile[i], lang, path + "/" +listFile[i] + "/thumb.png"));
 
             }
         }catch (IOException e) {

@@ -12,11 +12,9 @@ import app.tracker.model.HeartRateRecord;
  * Labels each bar of the heart-rate chart with its record's date; bars sit at x = 0, 2, 4, ...
  */
 public class ChartAxisFormatter extends ValueFormatter {
-    private final BarLineChartBase<?> chart;
     private List<HeartRateRecord> records = new ArrayList<>();
 
     public ChartAxisFormatter(BarLineChartBase<?> chart) {
-        this.chart = chart;
     }
 
     public void setRecords(List<HeartRateRecord> records) {
