@@ -47,7 +47,9 @@ public class AppStart {
             idle();
             path.add(screen.getSimpleName());
             System.out.println("== " + screen.getName());
+            ads.setLength(0);
             printTexts(activity.getWindow().getDecorView());
+            path.add(ads.toString());
             if (activity instanceof BloodPressureActivity) {
                 break;
             }
@@ -70,19 +72,26 @@ public class AppStart {
             }
         }
         System.out.println("== path: " + path);
-        assertEquals(Arrays.asList("SplashActivity", "OnBoardActivity", "LanguageFirstActivity",
-                "SelectCountryActivity", "BloodPressureActivity"), path);
+        assertEquals(Arrays.asList("SplashActivity", "", "OnBoardActivity", "NativeAdView",
+                "LanguageFirstActivity", "NativeAdView", "SelectCountryActivity", "",
+                "BloodPressureActivity", "AdView"), path);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
+    private static final StringBuilder ads = new StringBuilder();
+
     private static void printTexts(View view) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view.getClass().getName().startsWith("com.google.android.gms.ads.")) {
+            ads.append(view.getClass().getSimpleName());
+            System.out.println("   [" + view.getClass().getSimpleName() + "]");
+        }
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect()) && ((TextView) view).getText().length() > 0) {
             System.out.println("   " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
