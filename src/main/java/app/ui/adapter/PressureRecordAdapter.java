@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tortalia.hearth_utils.FormatUtils;
 import com.welvavik.pressure.tracker.healthappss.R;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import app.callback.ResultCallback;
 import tracker.model.BloodPressureRecord;
@@ -56,7 +54,7 @@ public class PressureRecordAdapter extends RecyclerView.Adapter<PressureRecordAd
             ((TextView) row.findViewById(R.id.sys)).setText("" + record.systolic);
             ((TextView) row.findViewById(R.id.dia)).setText("" + record.diastolic);
             ((TextView) row.findViewById(R.id.pulse)).setText("" + record.pulse);
-            ((TextView) row.findViewById(R.id.date)).setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(record.timestamp)));
+            ((TextView) row.findViewById(R.id.date)).setText(FormatUtils.formatDate(record.timestamp, "yyyy-MM-dd HH:mm"));
             row.findViewById(R.id.color).setBackgroundColor(Color.parseColor(BpLevel.findLevel(record.systolic, record.diastolic, context).color));
         }
         row.setOnClickListener(v -> callback.onResult(record));
