@@ -3,27 +3,45 @@ package ads.display;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.tortalia.BloodPressure.HeartRate.SplashActivity;
+import com.tortalia.BloodPressure.HeartRate.WebViewActivity;
+import com.tortalia.hearth_utils.PrefUtils;
+import com.welvavik.bloodpressure.bpdiary.BloodPressureActivity;
+import com.welvavik.pressure.tracker.healthappss.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 
 import app.ads.callback.DismissListener;
 import app.ads.config.AdsConfig;
@@ -32,6 +50,7 @@ import app.util.WhiteDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagersTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     private int dismissed;
     private final DismissListener listener = () -> dismissed++;
@@ -44,6 +63,11 @@ public class AdManagersTest {
         }
         AdsConfig.getInstance().fetchRemoteConfig(activity, null);
         idle();
+    }
+
+    @After
+    public void clearSetting() {
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
     }
 
     private static void idle() {
@@ -78,6 +102,32 @@ public class AdManagersTest {
         assertEquals(2, dismissed);
         idle();
         assertEquals(3, dismissed);
+    }
+
+    @Test
+    public void splashPreloadsTheFallbackInterstitialThatTheFirstArticleTapShows() throws Exception {
+        String runApp = new JSONObject().put("ads", new JSONArray().put(new JSONObject().put("type", "adx").put("id", "inters-adx"))).toString();
+        String fullAds = new JSONObject().put("ads", new JSONArray().put(new JSONObject()
+                .put("mediation", new JSONObject().put("enable", "false"))
+                .put("full", new JSONObject().put("run_app", runApp)))).toString();
+        String full = Base64.getEncoder().encodeToString(new JSONObject().put("full_ads", fullAds).toString().getBytes(StandardCharsets.UTF_8));
+        File file = tmp.newFile("config.json");
+        Files.write(file.toPath(), new JSONObject().put("full", full).toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
+        AppUtils.setFirstCountry(activity, true);
+        PrefUtils.putString("languageTitle", "English", activity);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        assertEquals("false", AdsConfig.getEnableInters(activity));
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        BloodPressureActivity screen = Robolectric.buildActivity(BloodPressureActivity.class, home).setup().get();
+        idle();
+        RecyclerView pages = screen.findViewById(R.id.k_pages);
+        pages.getChildAt(0).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity()); // the ad shows first
+        idle();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

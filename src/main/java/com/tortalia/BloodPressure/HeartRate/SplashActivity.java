@@ -9,6 +9,7 @@ import com.tortalia.on_board.OnBoardActivity;
 import com.welvavik.bloodpressure.bpdiary.BloodPressureActivity;
 import com.welvavik.pressure.tracker.healthappss.R;
 
+import ads.display.InterstitialAdManager;
 import app.ads.callback.DismissListener;
 import app.ads.config.AdsConfig;
 import app.util.AppUtils;
@@ -26,6 +27,7 @@ public class SplashActivity extends AppCompatActivity {
         AdsConfig.getInstance().fetchRemoteConfig(this, new DismissListener() {
             @Override
             public void onDismiss() {
+                InterstitialAdManager.getInstance().loadAdIfEnabled(SplashActivity.this);
                 if (AppUtils.getFirstCountry(SplashActivity.this)) {
                     startActivity(new Intent(SplashActivity.this, BloodPressureActivity.class));
                 } else {
