@@ -107,8 +107,8 @@ public class AppOpenAdManager {
     }
 
     /**
-     * Loads the resume ad and shows it 500 ms after load, behind a loading dialog. Dismissal only
-     * closes the dialog and calls no listener.
+     * Loads the resume ad and shows it 500 ms after load, behind a loading dialog. Dismissal or a
+     * failed show closes the dialog and calls no listener.
      */
     public void loadAd(final Activity activity) {
         this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
@@ -132,6 +132,14 @@ public class AppOpenAdManager {
 
                     @Override // com.google.android.gms.ads.FullScreenContentCallback
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        try {
+                            if (AppOpenAdManager.this.progressDialog != null) {
+                                AppOpenAdManager.this.progressDialog.dismiss();
+                                AppOpenAdManager.this.progressDialog = null;
+                            }
+                        } catch (Exception e1) {
+                            e1.printStackTrace();
+                        }
                         // Failures pass a null listener to the fallback because no caller is
                         // waiting on this path.
                         app.ads.fallback.AppOpenAdManager.getInstance().showAdIfAvailable(activity, null);

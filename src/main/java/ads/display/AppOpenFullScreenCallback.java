@@ -36,9 +36,9 @@ class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         AppOpenAdManager appOpenAdManager = this.loadCallback.manager;
         appOpenAdManager.adImpressed = false;
-        // Uses the manager's current listener, which a later showAd call may have replaced.
-        if (appOpenAdManager.dismissListener != null) {
-            this.loadCallback.manager.dismissListener.onDismiss();
+        // Uses the listener of the showAd call that loaded this ad.
+        if (this.loadCallback.dismissListener != null) {
+            this.loadCallback.dismissListener.onDismiss();
         }
     }
 }

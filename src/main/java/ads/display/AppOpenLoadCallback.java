@@ -9,7 +9,7 @@ import app.ads.callback.DismissListener;
 
 /**
  * Load callback for the start ad requested by showAd. It shows the ad immediately unless an
- * impression is already recorded.
+ * impression is already recorded; then the caller continues at once.
  */
 class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     final AppOpenAdManager manager;
@@ -29,6 +29,8 @@ class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
         if (!this.manager.adImpressed) {
             ad.show(this.activity);
+        } else if (this.dismissListener != null) {
+            this.dismissListener.onDismiss();
         }
     }
 

@@ -44,7 +44,7 @@ public class InterstitialAdManager {
 
             try {
                 // The dialog covers the screen during the 500 ms delay. It is cleared when
-                // InterstitialFullScreenCallback sees the ad dismissed.
+                // InterstitialFullScreenCallback sees the ad dismissed or failing to show.
                 if (loadingDialog == null) {
                     loadingDialog = new WhiteDialog(activity);
                     loadingDialog.show();
@@ -52,10 +52,12 @@ public class InterstitialAdManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // The ad is taken now: the dismissal of an earlier show may clear the field meanwhile.
+            final InterstitialAd ad = interstitialAd;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    interstitialAd.show(activity);
+                    ad.show(activity);
                 }
             }, 500);
 

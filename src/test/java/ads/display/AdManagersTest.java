@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,31 @@ public class AdManagersTest {
     }
 
     @Test
+    public void aUsedInterstitialIsNotShownAgainAndAFailedShowStillResumes() {
+        setPref("TIME_SHOW_INTERS", "0");
+        InterstitialAdManager.getInstance().loadAdIfEnabled(activity);
+        idle();
+        InterstitialAdManager.getInstance().showAdIfEnabled(activity, listener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        InterstitialAdManager.getInstance().showAdIfEnabled(activity, listener); // a second tap: the same ad fails
+        idle();
+        assertEquals(2, dismissed);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        InterstitialAdManager.getInstance().showAdIfEnabled(activity, listener);
+        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).runOneTask(); // closed, its reload not back yet
+        assertEquals(3, dismissed);
+        InterstitialAdManager.getInstance().showAdIfEnabled(activity, listener);
+        assertEquals(2, ShadowDialog.getShownDialogs().size()); // the fallback's ad shows instead
+        idle();
+        assertEquals(4, dismissed);
+
+        app.ads.fallback.InterstitialAdManager.getInstance().showInterstitial(activity, listener); // its used ad fails
+        idle();
+        assertEquals(5, dismissed);
+    }
+
+    @Test
     public void splashPreloadsTheFallbackInterstitialThatTheFirstArticleTapShows() throws Exception {
         String runApp = new JSONObject().put("ads", new JSONArray().put(new JSONObject().put("type", "adx").put("id", "inters-adx"))).toString();
         String fullAds = new JSONObject().put("ads", new JSONArray().put(new JSONObject()
@@ -147,6 +173,19 @@ public class AdManagersTest {
         idle();
         assertEquals(1, box.getChildCount());
         assertTrue(box.getChildAt(0) instanceof AdManagerAdView);
+
+        setPref("ID_BANNER_ADX", "");
+        BannerAdManager.getInstance().showBanner(activity, box, "");
+        idle();
+        assertEquals(View.GONE, box.getVisibility());
+        setPref("ID_BANNER_ADX", "bn-adx");
+        LinearLayout other = new LinearLayout(activity);
+        BannerAdManager.getInstance().showBanner(activity, box, "");
+        BannerAdManager.getInstance().showBanner(activity, other, "");
+        idle();
+        assertEquals(View.VISIBLE, box.getVisibility());
+        assertSame(box, box.getChildAt(0).getParent());
+        assertSame(other, other.getChildAt(0).getParent());
     }
 
     @Test
@@ -160,6 +199,15 @@ public class AdManagersTest {
         AppOpenAdManager.getInstance().showAdIfEnabled(activity, listener);
         idle();
         assertEquals(2, dismissed);
+
+        ReflectionHelpers.setStaticField(app.ads.fallback.AppOpenAdManager.class, "instance", null);
+        app.ads.fallback.AppOpenAdManager.getInstance().showAdIfAvailable(activity, listener);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // loaded
+        shadowOf(Looper.getMainLooper()).runOneTask(); // on screen
+        app.ads.fallback.AppOpenAdManager.getInstance().showAdIfAvailable(activity, listener); // another screen asks
+        assertEquals(3, dismissed);
+        idle();
+        assertEquals(4, dismissed);
     }
 
     @Test

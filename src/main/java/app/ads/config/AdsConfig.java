@@ -307,7 +307,7 @@ public class AdsConfig {
             remoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                 @Override
                 public void onComplete(Task<Boolean> task) {
-                    // The listener is not called here; it is reached only through parseOpenAds.
+                    // The listener is not called here; applyRemoteConfig hands it on.
                     if (task.isSuccessful()) {
                         applyRemoteConfig(remoteConfig, activity, dismissListener);
                     }
@@ -354,6 +354,8 @@ public class AdsConfig {
             parseOpenAds(activity, sTemp, dismissListener);
         } catch (JSONException e) {
             e.printStackTrace();
+            if (dismissListener != null)
+                dismissListener.onDismiss();
         }
 
         try {
@@ -511,13 +513,13 @@ public class AdsConfig {
 
     /**
      * Only the first element of "ads" is read. An empty array throws, so nothing is stored and the
-     * listener is never called.
+     * listener is called at once.
      */
     private void parseOpenAds(final Activity activity, String strOpenAds, final DismissListener dismissListener) {
         try {
             JSONArray openAdsJsonArray = new JSONObject(strOpenAds).getJSONArray("ads");
             // Both "start_app" and "onResume" must be present in this element. If "onResume" is
-            // missing, the start ids are kept but the ad is not shown.
+            // missing, the start ids are kept but the ad is not shown and the listener is called.
             JSONObject openAdsJsonObject = openAdsJsonArray.getJSONObject(0);
             JSONObject jsonObjectStartApp = openAdsJsonObject.getJSONObject("start_app");
             JSONArray aOpenStart = jsonObjectStartApp.getJSONArray("ads");
@@ -573,6 +575,8 @@ public class AdsConfig {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (dismissListener != null)
+                dismissListener.onDismiss();
         }
     }
 }

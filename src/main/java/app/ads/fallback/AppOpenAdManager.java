@@ -56,8 +56,10 @@ public class AppOpenAdManager {
 
         // Do not load ad if there is an unused ad.
         if (isAdAvailable()) {
-            // An ad that is still available returns here without being shown or notifying the
-            // callback.
+            // An ad that is still available is not shown from here, so the callback goes on.
+            if (callback != null) {
+                callback.onDismiss();
+            }
             return;
         }
 
@@ -201,7 +203,7 @@ public class AppOpenAdManager {
 
         } else {
             // Reloads for the caller's listener. If an ad is available but one is already showing,
-            // loadAd just returns.
+            // loadAd just notifies the listener.
             loadAd(activity, callback);
 
         }

@@ -19,8 +19,6 @@ import app.util.AppUtils;
 public class BannerAdManager {
     private static BannerAdManager instance;
 
-    private static AdManagerAdView bannerView;
-
     private BannerAdManager() {
         //Hidden constructor
     }
@@ -45,13 +43,13 @@ public class BannerAdManager {
 
         AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
-        bannerView = new AdManagerAdView(activity);
+        final AdManagerAdView bannerView = new AdManagerAdView(activity);
         bannerView.setAdSizes(AdSize.BANNER);
         bannerView.setAdUnitId(AdsConfig.getIdBannerAdx(activity));
         bannerView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-
+                container.setVisibility(View.VISIBLE);
                 // Clears any earlier children so the container holds only the newest banner.
                 container.removeAllViews();
                 container.addView(bannerView);

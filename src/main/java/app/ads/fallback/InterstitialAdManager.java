@@ -58,6 +58,9 @@ public class InterstitialAdManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        if (InterstitialAdManager.this.callback != null) {
+                            InterstitialAdManager.this.callback.onDismiss();
+                        }
                     }
 
                     @Override

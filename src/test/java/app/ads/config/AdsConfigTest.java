@@ -91,6 +91,10 @@ public class AdsConfigTest {
         assertNull(pref("ID_INTERSTITIAL_ADMOB"));
         assertNull(pref("ENABLE_INTERS"));
         assertEquals(1, dismissed); // after the start ad closed
+
+        Files.write(file.toPath(), o("open_ads", b64(o("open_ads", o("ads", a()).toString()))).toString().getBytes(UTF_8));
+        fetch(file.getPath());
+        assertEquals(2, dismissed); // an open-ads section without its lists still lets the start go on
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served): an interstitial loaded through the stand-in
-// ad server; show() reports shown, impression, then dismissed.
+// ad server; show() reports shown, impression, then dismissed, and fails a second time.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -10,6 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         adRequest.serve(adUnitId, () -> loadCallback.onAdLoaded(new InterstitialAd()), loadCallback::onAdFailedToLoad);
@@ -20,6 +21,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback.present(fullScreenContentCallback);
+        FullScreenContentCallback.present(fullScreenContentCallback, shown);
+        shown = true;
     }
 }
