@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
@@ -21,13 +22,35 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     private ResultCallback callback;
 
 
+    public DatePickerFragment() {
+        // Used when the system re-creates the dialog, e.g. after rotation.
+    }
+
     public DatePickerFragment(Date select, ResultCallback callback) {
         date = select;
         this.callback = callback;
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Re-created by the system, the dialog answers the screen that hosts it.
+        if (callback == null && context instanceof ResultCallback) {
+            callback = (ResultCallback) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("date", date);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            date = (Date) savedInstanceState.getSerializable("date");
+        }
         // The dialog opens on the given date. A null date fails here.
         calendar = Calendar.getInstance();
         calendar.setTime(date);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.widget.TimePicker;
@@ -19,13 +20,35 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
     ResultCallback callback;
     Date date;
 
+    public TimePickerFragment() {
+        // Used when the system re-creates the dialog, e.g. after rotation.
+    }
+
     public TimePickerFragment(Date date, ResultCallback callback) {
         this.date = date;
         this.callback = callback;
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Re-created by the system, the dialog answers the screen that hosts it.
+        if (callback == null && context instanceof ResultCallback) {
+            callback = (ResultCallback) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("date", date);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            date = (Date) savedInstanceState.getSerializable("date");
+        }
         // The dialog opens on the given time. A null date fails here.
         calendar = Calendar.getInstance();
         calendar.setTime(date);

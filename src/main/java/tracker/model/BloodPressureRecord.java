@@ -37,7 +37,11 @@ public class BloodPressureRecord implements Comparable<BloodPressureRecord> {
      */
     public static List<BloodPressureRecord> records = new ArrayList<>();
 
+    /**
+     * Loads from storage first, as removeRecord does, so the stored readings are kept.
+     */
     public static void addRecord (BloodPressureRecord record) {
+        getRecords();
         records.add(record);
         sortByTime();
         saveRecords();
@@ -131,8 +135,8 @@ public class BloodPressureRecord implements Comparable<BloodPressureRecord> {
 
     @Override
     public int compareTo(BloodPressureRecord bloodPressureRecord) {
-        if (bloodPressureRecord!=null && bloodPressureRecord.timestamp < this.timestamp)
-        return -1;
+        if (bloodPressureRecord!=null)
+        return Long.compare(bloodPressureRecord.timestamp, this.timestamp);
         return 1;
     }
 }

@@ -20,6 +20,7 @@ public class BloodPressureRecordTest {
         assertEquals(Arrays.asList(b, c, a), BloodPressureRecord.records);
         BloodPressureRecord.sortByTimeAscending();
         assertEquals(Arrays.asList(a, c, b), BloodPressureRecord.records);
+        assertEquals(0, a.compareTo(new BloodPressureRecord(0, 0, 0, 1000L))); // two readings of the same moment
 
         BloodPressureRecord.saveRecords();
         BloodPressureRecord.records = new ArrayList<>();

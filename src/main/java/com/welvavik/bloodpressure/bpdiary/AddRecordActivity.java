@@ -28,11 +28,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class AddRecordActivity extends BaseActivity {
+public class AddRecordActivity extends BaseActivity implements ResultCallback {
 
 	/**
 	 * Edit hand-off: a caller sets this before starting the activity. Null means add a new record;
-	 * non-null means edit it in place. onDestroy clears it.
+	 * non-null means edit it in place. onDestroy clears it when the screen finishes.
 	 */
 	public static BloodPressureRecord currentRecord;
 	private Date recordDate;
@@ -275,10 +275,21 @@ public class AddRecordActivity extends BaseActivity {
 		});
 	}
 
+	/**
+	 * The answer of a date or time picker that the system re-created, e.g. after rotation.
+	 */
+	@Override
+	public void onResult(Object data) {
+		recordDate = (Date) data;
+		updateDateTimeText();
+	}
+
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Clearing the static field makes the next launch start in add mode.
-		currentRecord = null;
+		// Clearing the static field makes the next launch start in add mode. A screen re-created
+		// after rotation keeps editing the same record.
+		if (isFinishing())
+			currentRecord = null;
 	}
 }

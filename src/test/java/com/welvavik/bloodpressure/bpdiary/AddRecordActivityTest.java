@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +54,8 @@ public class AddRecordActivityTest {
 
     @Test
     public void pickersAndSaveStoreAReadingThatSurvivesAReload() {
+        BloodPressureRecord.addRecord(new BloodPressureRecord(60, 70, 110, 1000L));
+        BloodPressureRecord.records = new ArrayList<>(); // the app starts again, nothing read yet
         AddRecordActivity a = open();
         pick(a, R.id.sys, 135);
         pick(a, R.id.dia, 85);
@@ -58,7 +65,7 @@ public class AddRecordActivityTest {
         assertTrue(a.isFinishing());
         BloodPressureRecord.records = new ArrayList<>();
         BloodPressureRecord r = BloodPressureRecord.getRecords().get(0);
-        assertEquals(Arrays.asList(1, 135, 85, 72), Arrays.asList(BloodPressureRecord.records.size(), r.systolic, r.diastolic, r.pulse));
+        assertEquals(Arrays.asList(2, 135, 85, 72), Arrays.asList(BloodPressureRecord.records.size(), r.systolic, r.diastolic, r.pulse));
     }
 
     @Test
@@ -89,13 +96,27 @@ public class AddRecordActivityTest {
         assertEquals(AddRecordActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertSame(BloodPressureRecord.records.get(1), AddRecordActivity.currentRecord);
 
-        AddRecordActivity edit = open();
+        ActivityController<AddRecordActivity> screen = Robolectric.buildActivity(AddRecordActivity.class).setup();
+        assertEquals("14:30", ((TextView) screen.get().findViewById(R.id.time)).getText().toString());
+        click(screen.get(), R.id.date);
+        screen.recreate(); // rotated with a picker open
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 0, 6);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(screen.get(), R.id.time);
+        AddRecordActivity edit = screen.recreate().get();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2024-01-06 09:05", ((TextView) edit.findViewById(R.id.date)).getText() + " " + ((TextView) edit.findViewById(R.id.time)).getText());
         assertEquals(edit.getString(R.string.edit), ((TextView) edit.findViewById(R.id.title)).getText().toString());
         assertEquals(110, ((NumberPicker) edit.findViewById(R.id.sys)).getValue());
-        assertEquals("14:30", ((TextView) edit.findViewById(R.id.time)).getText().toString());
         pick(edit, R.id.sys, 150);
         click(edit, R.id.save);
         BloodPressureRecord.records = new ArrayList<>();
+        assertEquals(2, BloodPressureRecord.getRecords().size());
         assertEquals(150, BloodPressureRecord.getRecords().get(1).systolic);
 
         AddRecordActivity.currentRecord = BloodPressureRecord.records.get(1);
