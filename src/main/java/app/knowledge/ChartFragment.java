@@ -75,7 +75,7 @@ public class ChartFragment extends Fragment {
         stateView.setText(latestRecord.stateText());
         genderView.setText(latestRecord.genderText() + " | " + latestRecord.detail);
         dateView.setText(com.tortalia.hearth_utils.FormatUtils.displayDate(com.tortalia.hearth_utils.FormatUtils.formatDate(latestRecord.timestamp, "MMM dd, HH:mm")));
-        Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(indicator.getBackground());
+        Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(indicator.getBackground().mutate());
         androidx.core.graphics.drawable.DrawableCompat.setTint(wrapDrawable, Color.parseColor(com.tortalia.hearth_utils.FormatUtils.levelColor(com.tortalia.hearth_utils.HeartRateEvaluator.resultLevel(latestRecord.bpm, com.tortalia.hearth_utils.HeartRateEvaluator.currentProfile(),latestRecord.mode))));
         indicator.setBackground(wrapDrawable);
     }

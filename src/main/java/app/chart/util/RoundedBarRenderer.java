@@ -129,8 +129,8 @@ public class RoundedBarRenderer extends BarChartRenderer
             float x;
 
             // Shadows are drawn only for entries the X animation has revealed. For example, 10
-            // entries at phaseX 0.55 gives (int)5.5 = 5.
-            for (int i = 0, count = (int) Math.min(Math.ceil((int)((dataSet.getEntryCount()) * phaseX)), dataSet.getEntryCount());
+            // entries at phaseX 0.55 gives ceil(5.5) = 6.
+            for (int i = 0, count = (int) Math.min(Math.ceil((dataSet.getEntryCount()) * phaseX), dataSet.getEntryCount());
                  i < count; i++) {
                 BarEntry e = dataSet.getEntryForIndex(i);
 

@@ -38,7 +38,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         myViewHolder.gender.setText(record.genderText() + " | " + record.detail);
         // Formats the timestamp as "MMM dd, HH:mm" first, then passes that string to displayDate.
         myViewHolder.date.setText(com.tortalia.hearth_utils.FormatUtils.displayDate(com.tortalia.hearth_utils.FormatUtils.formatDate(record.timestamp, "MMM dd, HH:mm")));
-        Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(myViewHolder.indicator.getBackground());
+        Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(myViewHolder.indicator.getBackground().mutate());
         // Color.parseColor throws IllegalArgumentException if levelColor returns a string it can't
         // parse.
         androidx.core.graphics.drawable.DrawableCompat.setTint(wrapDrawable, Color.parseColor(com.tortalia.hearth_utils.FormatUtils.levelColor(com.tortalia.hearth_utils.HeartRateEvaluator.resultLevel(record.bpm, com.tortalia.hearth_utils.HeartRateEvaluator.currentProfile(),record.mode))));

@@ -11,7 +11,7 @@ public abstract class BitmapUtils {
     /**
      * Calculates the average value of RGB color in an image,
      * by scaling the image to a fixed resolution so the size will be consistent.
-     * Fully transparent pixels are not counted. The given bitmap is recycled.
+     * Fully transparent pixels are not counted. The given bitmap is recycled (see scale).
      *
      * @param bitmap The bitmap to scan.
      * @param width Returned dimensions.
@@ -49,7 +49,10 @@ public abstract class BitmapUtils {
         }
         
         // Integer division truncates: a red sum of 510 over 4 pixels gives 127. If every pixel is
-        // 0, pixelCount is 0 and this throws ArithmeticException.
+        // 0, the average is black.
+        if (pixelCount == 0) {
+            return new int[] {0, 0, 0};
+        }
         return new int[] {
             colorSumRed / pixelCount,
             colorSumGreen / pixelCount,
@@ -58,7 +61,7 @@ public abstract class BitmapUtils {
     }
     
     /**
-     * Resizes a bitmap to a fixed size. This also recycles the old bitmap.
+     * Resizes a bitmap to a fixed size. This also recycles the old bitmap, unless it is returned.
      *
      * @param bitmap The bitmap to resize.
      * @param width The desired width (pixels).
@@ -81,8 +84,11 @@ public abstract class BitmapUtils {
         final Bitmap resizedBitmap = Bitmap.createBitmap(
         		bitmap, 0, 0, oldWidth, oldHeight, matrix, false);
         
-        // Recycled after the copy is made; the input can no longer be drawn or read.
-        bitmap.recycle();
+        // Recycled after the copy is made; the input can no longer be drawn or read. Scaled to its
+        // own size, an immutable input comes back itself and is kept.
+        if (resizedBitmap != bitmap) {
+            bitmap.recycle();
+        }
         
         return resizedBitmap;
     }

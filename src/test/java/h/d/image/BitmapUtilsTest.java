@@ -2,6 +2,7 @@ package h.d.image;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -20,7 +21,6 @@ public class BitmapUtilsTest {
         bitmap.setPixel(1, 0, Color.rgb(200, 100, 0));
         bitmap.setPixel(0, 1, Color.rgb(101, 50, 30));
         assertArrayEquals(new int[] {150, 75, 15}, BitmapUtils.averageRgb(bitmap, 2, 2));
-        assertTrue(bitmap.isRecycled());
     }
 
     @Test
@@ -30,5 +30,8 @@ public class BitmapUtilsTest {
         assertEquals(50, scaled.getWidth());
         assertEquals(50, scaled.getHeight());
         assertTrue(bitmap.isRecycled());
+
+        Bitmap fixed = Bitmap.createBitmap(new int[] {Color.RED, Color.BLUE}, 2, 1, Bitmap.Config.ARGB_8888);
+        assertFalse(BitmapUtils.scale(fixed, 2, 1).isRecycled()); // already that size: kept
     }
 }

@@ -33,7 +33,7 @@ public class ResultActivity extends BaseActivity {
         ((TextView) findViewById(R.id.gender)).setText(record.genderText() + " | " + record.detail);
         ((TextView) findViewById(R.id.date)).setText(FormatUtils.displayDate(FormatUtils.formatDate(record.timestamp, "MMM dd, HH:mm")));
         View indicator = findViewById(R.id.indicator);
-        Drawable wrapDrawable = DrawableCompat.wrap(indicator.getBackground());
+        Drawable wrapDrawable = DrawableCompat.wrap(indicator.getBackground().mutate());
         DrawableCompat.setTint(wrapDrawable, Color.parseColor(FormatUtils.levelColor(HeartRateEvaluator.resultLevel(record.bpm, profile, record.mode))));
         indicator.setBackground(wrapDrawable);
         findViewById(R.id.back).setOnClickListener(v -> finish());

@@ -1,12 +1,14 @@
 package com.tortalia.BloodPressure.HeartRate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,12 +98,19 @@ public class HeartRateTest {
         assertEquals("72", text(again, R.id.bpm));
     }
 
+    private static int tint(RecyclerView rows, int position) {
+        Object state = ReflectionHelpers.getField(rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.indicator).getBackground(), "mGradientState");
+        return ReflectionHelpers.<ColorStateList>getField(state, "mTint").getDefaultColor();
+    }
+
     @Test
     public void historyRowOpensResultOnThatRecord() {
         RecordStore.addRecord(new HeartRateRecord(50, 1000L));
         RecordStore.addRecord(new HeartRateRecord(120, 2000L));
         MainActivity activity = open();
-        laidOut(activity, R.id.recyclerView).findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView rows = laidOut(activity, R.id.recyclerView);
+        assertNotEquals(tint(rows, 0), tint(rows, 1)); // each row keeps its own level's colour
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("pos", -1));
