@@ -130,7 +130,7 @@ public class AppOpenAdManager {
                         }
                     }
 
-                    @Override // com.google.android.gms.ads.FullScreenContentCallback
+                    @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         try {
                             if (AppOpenAdManager.this.progressDialog != null) {

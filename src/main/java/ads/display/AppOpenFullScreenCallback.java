@@ -34,8 +34,7 @@ class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AppOpenAdManager appOpenAdManager = this.loadCallback.manager;
-        appOpenAdManager.adImpressed = false;
+        this.loadCallback.manager.adImpressed = false;
         // Uses the listener of the showAd call that loaded this ad.
         if (this.loadCallback.dismissListener != null) {
             this.loadCallback.dismissListener.onDismiss();

@@ -34,8 +34,8 @@ public class HomeKeyListener {
      */
     public static void registerReceiver() {
         if (receiver != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
-                appContext.registerReceiver(receiver, filter, 2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                appContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 appContext.registerReceiver(receiver, filter);
             }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (not served): a small local replacement of the server.
 // Defaults come from the <defaultsMap><entry><key/><value/></entry></defaultsMap> XML resource given
-// to setDefaultsAsync. c() (fetch and activate) reads the fetched values from a local JSON object
+// to setDefaultsAsync. fetchAndActivate() reads the fetched values from a local JSON object
 // file ({"key": "value", ...}) named by the system property "firebase.remoteconfig.file"; the
 // task fails when that file cannot be read or parsed, and with no property set nothing is fetched
 // and the task succeeds with the defaults alone. getString: fetched, else default, else "".
@@ -67,8 +67,7 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** Fetch and activate. */
-    public Task<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         String path = System.getProperty(FILE_PROPERTY);
         fetched.clear();

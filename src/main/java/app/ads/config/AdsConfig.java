@@ -38,9 +38,9 @@ public class AdsConfig {
         return activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getString("ENABLE_BANNER", "");
     }
 
-    public static void setEnableBanner(Activity activity, String timeShow) {
+    public static void setEnableBanner(Activity activity, String enable) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ENABLE_BANNER", timeShow);
+        editor.putString("ENABLE_BANNER", enable);
         editor.apply();
     }
 
@@ -48,9 +48,9 @@ public class AdsConfig {
         return activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getString("ENABLE_INTERS", "");
     }
 
-    public static void setEnableInters(Activity activity, String timeShow) {
+    public static void setEnableInters(Activity activity, String enable) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ENABLE_INTERS", timeShow);
+        editor.putString("ENABLE_INTERS", enable);
         editor.apply();
     }
 
@@ -64,9 +64,9 @@ public class AdsConfig {
         return activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getString("ENABLE_NATIVE", "");
     }
 
-    public static void setEnableNative(Activity activity, String timeShow) {
+    public static void setEnableNative(Activity activity, String enable) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ENABLE_NATIVE", timeShow);
+        editor.putString("ENABLE_NATIVE", enable);
         editor.apply();
     }
 
@@ -74,9 +74,9 @@ public class AdsConfig {
         return activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getString("ENABLE_OPEN", "");
     }
 
-    public static void setEnableOpen(Activity activity, String timeShow) {
+    public static void setEnableOpen(Activity activity, String enable) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ENABLE_OPEN", timeShow);
+        editor.putString("ENABLE_OPEN", enable);
         editor.apply();
     }
 
@@ -109,23 +109,23 @@ public class AdsConfig {
         return activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getString("ID_BANNER_ADX", "");
     }
 
-    public static void setIdBannerAdx(Activity activity, String timeShow) {
+    public static void setIdBannerAdx(Activity activity, String idAds) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_BANNER_ADX", timeShow);
+        editor.putString("ID_BANNER_ADX", idAds);
         editor.apply();
     }
 
     //---------------------- Banner Fan--------------------------
 
-    public static void setBannerFan(Activity activity, String timeShow) {
+    public static void setBannerFan(Activity activity, String idAds) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("BANNER_FAN", timeShow);
+        editor.putString("BANNER_FAN", idAds);
         editor.apply();
     }
 
-    public static void setIdIntersAdx(Activity activity, String timeShow) {
+    public static void setIdIntersAdx(Activity activity, String idAds) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_INTERS_ADX", timeShow);
+        editor.putString("ID_INTERS_ADX", idAds);
         editor.apply();
     }
 
@@ -135,9 +135,9 @@ public class AdsConfig {
 
 
     // ----------------- ID Ads Inters ----------------------------------
-    public static void setInterstitialFan(Activity activity, String timeShow) {
+    public static void setInterstitialFan(Activity activity, String idAds) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("INTERSTITIAL_FAN", timeShow);
+        editor.putString("INTERSTITIAL_FAN", idAds);
         editor.apply();
     }
 
@@ -165,9 +165,9 @@ public class AdsConfig {
 
     //---------------------- Native -----------------------------
 
-    public static void setIdNativeAdx(Activity activity, String timeShow) {
+    public static void setIdNativeAdx(Activity activity, String idAds) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_NATIVE_ADX", timeShow);
+        editor.putString("ID_NATIVE_ADX", idAds);
         editor.apply();
     }
 
@@ -177,9 +177,9 @@ public class AdsConfig {
     }
 
 
-    public static void setNativeFan(Activity activity, String timeShow) {
+    public static void setNativeFan(Activity activity, String idAds) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("NATIVE_FAN", timeShow);
+        editor.putString("NATIVE_FAN", idAds);
         editor.apply();
     }
 
@@ -187,9 +187,9 @@ public class AdsConfig {
         return mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).getString("ID_NATIVE_IN_APP", "");
     }
 
-    public static void setIdNativeInApp(Activity mActivity, String enabelIS) {
+    public static void setIdNativeInApp(Activity mActivity, String idAds) {
         SharedPreferences.Editor editor = mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_NATIVE_IN_APP", enabelIS);
+        editor.putString("ID_NATIVE_IN_APP", idAds);
         editor.apply();
     }
 
@@ -197,23 +197,23 @@ public class AdsConfig {
         return mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).getString("ID_NATIVE_FIRST", "");
     }
 
-    public static void setIdNativeFirst(Activity mActivity, String enabelIS) {
+    public static void setIdNativeFirst(Activity mActivity, String idAds) {
         SharedPreferences.Editor editor = mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_NATIVE_FIRST", enabelIS);
+        editor.putString("ID_NATIVE_FIRST", idAds);
         editor.apply();
     }
 
-    public static void setIdNativeLanguage2(Activity mActivity, String enabelIS) {
+    public static void setIdNativeLanguage2(Activity mActivity, String idAds) {
         SharedPreferences.Editor editor = mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_NATIVE_LANGUAGE2", enabelIS);
+        editor.putString("ID_NATIVE_LANGUAGE2", idAds);
         editor.apply();
     }
 
 
     //------------------- ID Ads Open ----------------------------------------
-    public static void setIdOpenAdAdx(Activity activity, String timeShow) {
+    public static void setIdOpenAdAdx(Activity activity, String idAds) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_OPEN_AD_ADX", timeShow);
+        editor.putString("ID_OPEN_AD_ADX", idAds);
         editor.apply();
     }
 
@@ -241,9 +241,9 @@ public class AdsConfig {
         return mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).getString("ID_OPEN_ADS_RESUME", "");
     }
 
-    private static void setIdOpenAdsResume(Activity mActivity, String config_ads_new) {
+    private static void setIdOpenAdsResume(Activity mActivity, String idAds) {
         SharedPreferences.Editor editor = mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_OPEN_ADS_RESUME", config_ads_new);
+        editor.putString("ID_OPEN_ADS_RESUME", idAds);
         editor.apply();
 
     }
@@ -253,9 +253,9 @@ public class AdsConfig {
         return mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).getString("ID_OPEN_ADS_START", "");
     }
 
-    private static void setIdOpenAdsStart(Activity mActivity, String config_ads_new) {
+    private static void setIdOpenAdsStart(Activity mActivity, String idAds) {
         SharedPreferences.Editor editor = mActivity.getSharedPreferences(mActivity.getPackageName(), Context.MODE_PRIVATE).edit();
-        editor.putString("ID_OPEN_ADS_START", config_ads_new);
+        editor.putString("ID_OPEN_ADS_START", idAds);
         editor.apply();
 
     }
@@ -304,7 +304,7 @@ public class AdsConfig {
             remoteConfig.setConfigSettingsAsync(configSetting);
             // Defaults from this resource apply to any key the fetched config lacks.
             remoteConfig.setDefaultsAsync(AdResourceIds.remote_firebase_default);
-            remoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                 @Override
                 public void onComplete(Task<Boolean> task) {
                     // The listener is not called here; applyRemoteConfig hands it on.
@@ -395,31 +395,31 @@ public class AdsConfig {
      * Entries with an unknown "type" are ignored. If several entries share a type, the last one
      * wins.
      */
-    private void parseBannerAds(Activity activity, String strRunApp) {
+    private void parseBannerAds(Activity activity, String bannerJson) {
         try {
-            JSONObject jsonObject = new JSONObject(strRunApp);
+            JSONObject jsonObject = new JSONObject(bannerJson);
             // The enable flag is stored before "ads" is read, so it persists even if the array is
             // missing. A JSONException partway through the loop keeps the ids written before it.
             setEnableBanner(activity, jsonObject.getString("enable_is"));
 
             // Parses the same text a second time; this yields the same object as on the line
             // above.
-            JSONObject runAppJson = new JSONObject(strRunApp);
-            JSONArray jsonArrayRunApp = runAppJson.getJSONArray("ads");
-            JSONObject jsoncObjectBannerItem;
+            JSONObject bannerObject = new JSONObject(bannerJson);
+            JSONArray bannerAdsArray = bannerObject.getJSONArray("ads");
+            JSONObject bannerItem;
             String itemType;
-            for (int i = 0; i < jsonArrayRunApp.length(); i++) {
-                jsoncObjectBannerItem = jsonArrayRunApp.getJSONObject(i);
-                itemType = jsoncObjectBannerItem.getString("type");
+            for (int i = 0; i < bannerAdsArray.length(); i++) {
+                bannerItem = bannerAdsArray.getJSONObject(i);
+                itemType = bannerItem.getString("type");
                 switch (itemType) {
                     case "admob":
-                        setIdBannerAdmob(activity, jsoncObjectBannerItem.getString("id"));
+                        setIdBannerAdmob(activity, bannerItem.getString("id"));
                         break;
                     case "fb":
-                        setBannerFan(activity, jsoncObjectBannerItem.getString("id"));
+                        setBannerFan(activity, bannerItem.getString("id"));
                         break;
                     case "adx":
-                        setIdBannerAdx(activity, jsoncObjectBannerItem.getString("id"));
+                        setIdBannerAdx(activity, bannerItem.getString("id"));
                         break;
                 }
             }
@@ -479,20 +479,20 @@ public class AdsConfig {
      * The argument is the "nt_ads" text; the enable flag and ads list sit one level deeper, under
      * "param_native".
      */
-    private void parseNativeAds(Activity activity, String strBnAds) {
+    private void parseNativeAds(Activity activity, String ntAdsJson) {
         try {
-            JSONObject mainJsonObject = new JSONObject(strBnAds);
+            JSONObject mainJsonObject = new JSONObject(ntAdsJson);
             final String sTemp = mainJsonObject.getString("param_native");
             JSONObject jsonObject = new JSONObject(sTemp);
             setEnableNative(activity, jsonObject.getString("enable_is"));
 
-            JSONObject runAppJson = new JSONObject(sTemp);
-            JSONArray jsonArrayRunApp = runAppJson.getJSONArray("ads");
+            JSONObject nativeObject = new JSONObject(sTemp);
+            JSONArray nativeAdsArray = nativeObject.getJSONArray("ads");
 
             JSONObject nativeItemObject;
             String nativeType;
-            for (int i = 0; i < jsonArrayRunApp.length(); i++) {
-                nativeItemObject = jsonArrayRunApp.getJSONObject(i);
+            for (int i = 0; i < nativeAdsArray.length(); i++) {
+                nativeItemObject = nativeAdsArray.getJSONObject(i);
                 nativeType = nativeItemObject.getString("type");
                 switch (nativeType) {
                     case "admob":

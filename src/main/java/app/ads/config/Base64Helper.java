@@ -8,11 +8,11 @@ public class Base64Helper {
      * Returns "" when the input is null or not valid Base64, so callers get an empty string rather
      * than an exception.
      */
-    public static String decodeBase64(String decodedBytes) {
+    public static String decodeBase64(String encoded) {
         String strDecode = "";
         byte[] bytes;
         try {
-        bytes = Base64.decode(decodedBytes.getBytes("UTF-8"), Base64.DEFAULT);
+        bytes = Base64.decode(encoded.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";

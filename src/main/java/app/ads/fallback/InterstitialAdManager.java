@@ -102,8 +102,8 @@ public class InterstitialAdManager {
         long timeToShow = Long.valueOf(AdsConfig.getTimeShowInters(activity));
 
         if (!AppUtils.isNetworkConnected(activity) || AppUtils.getAdsRemoved(activity)) {
-            if (InterstitialAdManager.this.callback != null) {
-                InterstitialAdManager.this.callback.onDismiss();
+            if (this.callback != null) {
+                this.callback.onDismiss();
             }
             return;
         }
@@ -114,16 +114,16 @@ public class InterstitialAdManager {
             if (interstitialAd != null) {
                 interstitialAd.show(activity);
             } else {
-                if (InterstitialAdManager.this.callback != null) {
-                    InterstitialAdManager.this.callback.onDismiss();
+                if (this.callback != null) {
+                    this.callback.onDismiss();
                 }
             }
             // The timer restarts even when no ad was loaded, so a missing ad still starts a new
             // interval.
             lastShownTime = System.currentTimeMillis();
         } else {
-            if (InterstitialAdManager.this.callback != null) {
-                InterstitialAdManager.this.callback.onDismiss();
+            if (this.callback != null) {
+                this.callback.onDismiss();
             }
         }
 
