@@ -25,8 +25,8 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         this.languageSelectedListener = listener;
     }
 
-    private void bindItem(RecyclerView.ViewHolder myHolder, final int position) {
-        LanguageViewHolder viewHolder = (LanguageViewHolder) myHolder;
+    private void bindItem(RecyclerView.ViewHolder holder, final int position) {
+        LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         final LanguageEntity language = languages.get(position);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,11 +4,11 @@ public class LanguageEntity {
     private String name, code, country;
     private int flagRes;
 
-    public LanguageEntity(String name, String code, String avatarCountry, int mLinkImage) {
+    public LanguageEntity(String name, String code, String country, int flagRes) {
         this.name = name;
         this.code = code;
-        this.country = avatarCountry;
-        this.flagRes = mLinkImage;
+        this.country = country;
+        this.flagRes = flagRes;
     }
 
     public String getCode() {

@@ -30,11 +30,11 @@ public class LanguageFirstActivity extends AppCompatActivity implements View.OnC
     private ImageView selectButton, exitButton;
     private LinearLayout nativeAdLayout;
     private boolean fromSettings;
-    private HomeKeyListener adManager;
+    private HomeKeyListener homeKeyListener;
 
-    private void initAdManager() {
-        adManager = new HomeKeyListener(this);
-        adManager.setOnHomePressedListener(new HomeKeyListener.OnHomePressedListener() {
+    private void initHomeKeyListener() {
+        homeKeyListener = new HomeKeyListener(this);
+        homeKeyListener.setOnHomePressedListener(new HomeKeyListener.OnHomePressedListener() {
             @Override
             public void onHomePressed() {
                 AdsConfig.setIdHomeClick(LanguageFirstActivity.this, true);
@@ -141,15 +141,15 @@ public class LanguageFirstActivity extends AppCompatActivity implements View.OnC
         super.onDestroy();
         try {
             HomeKeyListener.unregisterReceiver();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        initAdManager();
+        initHomeKeyListener();
         AppOpenAdManager.getInstance().preloadAd(this);
     }
 

@@ -23,7 +23,7 @@ import ads.display.NativeAdManager;
  * finish this activity, so Back does not return here.
  */
 public class OnBoardActivity extends AppCompatActivity implements View.OnClickListener {
-    private TextView tv_activate, tv_skip;
+    private TextView tv_next, tv_skip;
 
     private ViewPager2 viewPager;
 
@@ -40,7 +40,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
     private LinearLayout ln_native;
 
     public void bindClickListeners() {
-        tv_activate.setOnClickListener(this);
+        tv_next.setOnClickListener(this);
         tv_skip.setOnClickListener(this);
     }
 
@@ -49,7 +49,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 
         viewPager = findViewById(R.id.vp_onboard);
         indicator = findViewById(R.id.indicator);
-        tv_activate = findViewById(R.id.tv_next);
+        tv_next = findViewById(R.id.tv_next);
         tv_skip = findViewById(R.id.tv_skip);
 
         NativeAdManager.getInstance().loadNativeAd(this, ln_native);
@@ -75,18 +75,18 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
                 // Positions outside 0..2 leave both the label and the flag as they were.
                 switch (position) {
                     case 0: {
-                        tv_activate.setText(getResources().getString(R.string.next));
+                        tv_next.setText(getResources().getString(R.string.next));
                         isLastPage = false;
                         break;
                     }
                     case 1: {
-                        tv_activate.setText(getResources().getString(R.string.next));
+                        tv_next.setText(getResources().getString(R.string.next));
                         isLastPage = false;
                         break;
                     }
                     case 2: {
                         isLastPage = true;
-                        tv_activate.setText(getResources().getString(R.string.start));
+                        tv_next.setText(getResources().getString(R.string.start));
                         break;
                     }
                 }
@@ -106,7 +106,7 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (view == tv_activate) {
+        if (view == tv_next) {
             if (isLastPage) {
                 startActivity(new Intent(OnBoardActivity.this, LanguageFirstActivity.class));
                 finish();

@@ -86,7 +86,7 @@ public class AddRecordActivity extends BaseActivity implements ResultCallback {
 	public void tintLevelColor(BpLevel level)
 	{
 		View view = level.view;
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			int color = Color.parseColor(level.color);
 			view.findViewById(R.id.color).setBackgroundTintList(ColorStateList.valueOf(color));
@@ -172,7 +172,7 @@ public class AddRecordActivity extends BaseActivity implements ResultCallback {
 		dateText = findViewById(R.id.date);
 		timeText = findViewById(R.id.time);
 
-		bannerLayout = (LinearLayout) findViewById(R.id.ln_banner);
+		bannerLayout = findViewById(R.id.ln_banner);
 		BannerAdManager.getInstance().showBanner(this, bannerLayout, AdsConfig.getIdBannerAdmob(this));
 
 		// New records default to the current moment. In edit mode this is replaced by the record's

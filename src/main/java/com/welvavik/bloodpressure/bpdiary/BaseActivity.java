@@ -11,15 +11,15 @@ import com.tortalia.language.LanguageHelper;
 
 public class BaseActivity extends AppCompatActivity {
 
-    private HomeKeyListener adManager;
+    private HomeKeyListener homeKeyListener;
 
     /**
      * Runs on every resume, so a new listener is created each time. The receiver is registered
      * statically and unregistered in onDestroy.
      */
-    private void initAds() {
-        adManager = new HomeKeyListener(this);
-        adManager.setOnHomePressedListener(new HomeKeyListener.OnHomePressedListener() {
+    private void initHomeKeyListener() {
+        homeKeyListener = new HomeKeyListener(this);
+        homeKeyListener.setOnHomePressedListener(new HomeKeyListener.OnHomePressedListener() {
             @Override
             public void onHomePressed() {
                 //Cờ này đánh dấu là đã bấm vào home
@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initAds();
+        initHomeKeyListener();
         AppOpenAdManager.getInstance().preloadAd(BaseActivity.this);
     }
 }

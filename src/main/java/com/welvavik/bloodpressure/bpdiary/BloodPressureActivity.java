@@ -83,7 +83,7 @@ public class BloodPressureActivity extends BaseActivity {
         knowledgeTab = findViewById(R.id.knowledge);
         settingsTab = findViewById(R.id.settings);
 
-        bannerLayout = (LinearLayout) findViewById(R.id.ln_banner);
+        bannerLayout = findViewById(R.id.ln_banner);
         BannerAdManager.getInstance().showBanner(this, bannerLayout, AdsConfig.getIdBannerAdmob(this));
 
         trackerTab.setOnClickListener(v -> showTrackerTab());
