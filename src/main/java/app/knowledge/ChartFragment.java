@@ -170,14 +170,14 @@ public class ChartFragment extends Fragment {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         xAxis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-        com.tortalia.hearth_utils.ChartAxisFormatter IndexAxisValueFormatter = new com.tortalia.hearth_utils.ChartAxisFormatter(chart);
+        com.tortalia.hearth_utils.ChartAxisFormatter axisFormatter = new com.tortalia.hearth_utils.ChartAxisFormatter(chart);
         xAxis.setGranularity(1f);
         xAxis.setLabelCount(7);
-        xAxis.setValueFormatter(IndexAxisValueFormatter);
+        xAxis.setValueFormatter(axisFormatter);
 
         // Gets the padded list, the same one the bars come from, so label indexes match bar
         // indexes.
-        IndexAxisValueFormatter.setRecords(dataList);
+        axisFormatter.setRecords(dataList);
 
         chart.getAxisLeft().setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         chart.getAxisRight().setTextColor(ContextCompat.getColor(getActivity(), R.color.white));

@@ -37,10 +37,10 @@ public class KnowledgeFragment extends Fragment {
     private OnArticleClickListener clickListener;
     private ImageView iapImage;
 
-    private void initViews(View v1){
-        iapImage = v1.findViewById(R.id.img_iap);
-        horizontalList = v1.findViewById(R.id.articles1);
-        articleList = v1.findViewById(R.id.articles2);
+    private void initViews(View view){
+        iapImage = view.findViewById(R.id.img_iap);
+        horizontalList = view.findViewById(R.id.articles1);
+        articleList = view.findViewById(R.id.articles2);
         horizontalList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         articleList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -66,10 +66,7 @@ public class KnowledgeFragment extends Fragment {
             iapImage.setVisibility(View.GONE);
         }
 
-        iapImage.setOnClickListener(view1 -> {
-            Intent intent22 = new Intent(getActivity(), SubActivity.class);
-            startActivity(intent22);
-        });
+        iapImage.setOnClickListener(v -> startActivity(new Intent(getActivity(), SubActivity.class)));
 
 
     }
@@ -86,9 +83,9 @@ public class KnowledgeFragment extends Fragment {
         });
 
         // Fades the list in from transparent over 200 ms.
-        KnowledgeFragment.this.articleList.setAlpha(0.0f);
-        KnowledgeFragment.this.articleList.setAdapter(adapter);
-        KnowledgeFragment.this.articleList.animate().alpha(1.0f).setDuration(200);
+        articleList.setAlpha(0.0f);
+        articleList.setAdapter(adapter);
+        articleList.animate().alpha(1.0f).setDuration(200);
     }
 
     private void loadCategory(AssetCategory category){
@@ -103,7 +100,7 @@ public class KnowledgeFragment extends Fragment {
                         Intent intent = new Intent(getActivity(), WebViewActivity.class);
                         // This path sends the whole Article as JSON under "article", while
                         // openArticle sends path, thumb and title as separate extras.
-                        intent.putExtra("article", new Gson().toJson((Article) item));
+                        intent.putExtra("article", new Gson().toJson(item));
                         startActivity(intent);
                     }
                 });
@@ -111,9 +108,9 @@ public class KnowledgeFragment extends Fragment {
             }
         }, getContext());
 
-        KnowledgeFragment.this.horizontalList.setAlpha(0.0f);
-        KnowledgeFragment.this.horizontalList.setAdapter(categoryAdapter);
-        KnowledgeFragment.this.horizontalList.animate().alpha(1.0f).setDuration(200);
+        horizontalList.setAlpha(0.0f);
+        horizontalList.setAdapter(categoryAdapter);
+        horizontalList.animate().alpha(1.0f).setDuration(200);
     }
 
     public void openArticle(final String title, final String thumb, final String path) {
@@ -141,8 +138,8 @@ public class KnowledgeFragment extends Fragment {
 
             public ArticleViewHolder(View view) {
                 super(view);
-                this.titleView = (TextView) view.findViewById(R.id.title);
-                this.thumbView = (ImageView) view.findViewById(R.id.thumb);
+                this.titleView = view.findViewById(R.id.title);
+                this.thumbView = view.findViewById(R.id.thumb);
                 this.bgView = view.findViewById(R.id.bg);
             }
         }

@@ -26,8 +26,8 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         // Used when the system re-creates the dialog, e.g. after rotation.
     }
 
-    public DatePickerFragment(Date select, ResultCallback callback) {
-        date = select;
+    public DatePickerFragment(Date date, ResultCallback callback) {
+        this.date = date;
         this.callback = callback;
     }
 

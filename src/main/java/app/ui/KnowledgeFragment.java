@@ -69,13 +69,12 @@ public class KnowledgeFragment extends Fragment {
 
     public void openArticle(String title, String thumb, String path) {
 
-        final Fragment self = this;
         // The article opens from the dismiss callback, so it launches only after this ad step
         // finishes.
         InterstitialAdManager.getInstance().showAdIfEnabled(getActivity(), new DismissListener() {
             @Override
             public void onDismiss() {
-                Intent intent = new Intent(self.getActivity(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("path", path);
                 intent.putExtra("thumb", thumb);
                 intent.putExtra("title", title);
@@ -113,12 +112,12 @@ public class KnowledgeFragment extends Fragment {
             }
         }
 
-        public List<AssetCategory> articles;
+        public List<AssetCategory> categories;
         public List<Article> shuffledItems;
         private ItemClickListener listener;
 
-        public ArticleAdapter(List<AssetCategory> articles, List<Article> articleItems, ItemClickListener articleClickListener) {
-            this.articles = articles;
+        public ArticleAdapter(List<AssetCategory> categories, List<Article> articleItems, ItemClickListener articleClickListener) {
+            this.categories = categories;
             this.shuffledItems = articleItems;
             // Shuffles the caller's list in place, so the first category's items are reordered
             // too.

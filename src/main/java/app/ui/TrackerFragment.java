@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,14 +169,13 @@ public class TrackerFragment extends Fragment {
 
     /**
      * Three days of demo readings, newest first. Arguments run pulse, diastolic, systolic, time,
-     * so the first is sys 100, dia 80, pulse 80. One day is 3600*24*1000 = 86,400,000 ms, and two
-     * days still fit in an int.
+     * so the first is sys 100, dia 80, pulse 80.
      */
     public List<BloodPressureRecord> createSampleRecords() {
         List<BloodPressureRecord> sampleRecords = new ArrayList<>();
         sampleRecords.add(new BloodPressureRecord(80,80,100,System.currentTimeMillis()));
-        sampleRecords.add(new BloodPressureRecord(80,70,90,System.currentTimeMillis()-3600*24*1000));
-        sampleRecords.add(new BloodPressureRecord(80,80,110,System.currentTimeMillis()-3600*24*2*1000));
+        sampleRecords.add(new BloodPressureRecord(80,70,90,System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS));
+        sampleRecords.add(new BloodPressureRecord(80,80,110,System.currentTimeMillis()-2*DateUtils.DAY_IN_MILLIS));
         return sampleRecords;
     }
 
@@ -329,7 +329,7 @@ public class TrackerFragment extends Fragment {
         rootView = view;
 
 
-        recordList = (RecyclerView) findView(R.id.recyclerView);
+        recordList = findView(R.id.recyclerView);
         systolicView = findView(R.id.sys);
         diastolicView = findView(R.id.dia);
         pulseView = findView(R.id.pulse);

@@ -31,10 +31,10 @@ public class AssetCategory {
      */
     public List<Article> listAssets() {
         items = new ArrayList<>();
-        AssetManager mg;
-        mg = BloodApplication.getInstance().getAssets();
+        AssetManager assetManager;
+        assetManager = BloodApplication.getInstance().getAssets();
         try {
-            String[] listFile = mg.list(path);
+            String[] listFile = assetManager.list(path);
             for (int i = 0; i < listFile.length; i++)
             {
                 items.add(new Article(listFile[i], path + "/" + listFile[i], lang, path + "/" +listFile[i] + "/thumb.png"));

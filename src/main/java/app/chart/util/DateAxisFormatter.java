@@ -28,7 +28,6 @@ public class DateAxisFormatter extends ValueFormatter {
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(timestamp));
         int date = cal.get(Calendar.DAY_OF_MONTH);
-        int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
         // The label is day-month with a 1-based month. For example, 7 March gives "7-3".
         return date + "-" + (month + 1);

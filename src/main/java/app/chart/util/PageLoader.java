@@ -13,15 +13,15 @@ public class PageLoader {
     private static String[] cachedPages;
 
     /**
-     * Creates one AssetCategory per entry under blood_pressure_pages/<nameCountry>/pages and calls
+     * Creates one AssetCategory per entry under blood_pressure_pages/<languageTitle>/pages and calls
      * listAssets() on each. If listing fails, the list built so far is returned, possibly empty.
      */
-    public static List<AssetCategory> loadPages(String nameCountry) {
+    public static List<AssetCategory> loadPages(String languageTitle) {
         ArrayList<AssetCategory> result = new ArrayList<>();
         try {
-            cachedPages = BloodApplication.getInstance().getAssets().list("blood_pressure_pages/"+nameCountry+"/pages");
+            cachedPages = BloodApplication.getInstance().getAssets().list("blood_pressure_pages/"+languageTitle+"/pages");
             for (String page : cachedPages) {
-                AssetCategory pageCategory = new AssetCategory(page, "blood_pressure_pages/"+nameCountry+"/pages",nameCountry);
+                AssetCategory pageCategory = new AssetCategory(page, "blood_pressure_pages/"+languageTitle+"/pages",languageTitle);
                 result.add(pageCategory);
                 pageCategory.listAssets();
             }

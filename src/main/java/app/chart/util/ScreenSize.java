@@ -1,7 +1,6 @@
 package app.chart.util;
 
 import android.content.Context;
-import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 public class ScreenSize {
@@ -14,7 +13,6 @@ public class ScreenSize {
     public static void initScreenSize(Context context) {
         if (screenWidth == 0 || screenHeight == 0) {
             DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
-            Point point = new Point();
             screenWidth = displaymetrics.widthPixels;
             screenHeight = displaymetrics.heightPixels;
         }

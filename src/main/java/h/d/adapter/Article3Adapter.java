@@ -35,7 +35,7 @@ public class Article3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        final Article article = (Article) items.get(i);
+        final Article article = items.get(i);
 
         Article3ViewHolder article3ViewHolder = (Article3ViewHolder) holder;
         // Every "qst" in the stored title is shown as "?".

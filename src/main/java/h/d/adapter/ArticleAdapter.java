@@ -73,10 +73,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
             super(itemView);
             this.root = itemView;
 
-            this.title = (TextView) itemView.findViewById(R.id.title);
+            this.title = itemView.findViewById(R.id.title);
 
-            this.thumb = (ImageView) itemView.findViewById(R.id.thumb);
-            this.background = (View) itemView.findViewById(R.id.bg);
+            this.thumb = itemView.findViewById(R.id.thumb);
+            this.background = itemView.findViewById(R.id.bg);
         }
     }
 

@@ -71,8 +71,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         public LanguageViewHolder(View itemView) {
             super(itemView);
             this.root = itemView;
-            this.title = (TextView) itemView.findViewById(R.id.title);
-            this.flag = (ImageView) itemView.findViewById(R.id.flag);
+            this.title = itemView.findViewById(R.id.title);
+            this.flag = itemView.findViewById(R.id.flag);
         }
     }
 

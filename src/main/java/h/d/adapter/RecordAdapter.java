@@ -78,11 +78,11 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         public RecordViewHolder(View itemView) {
             super(itemView);
             this.root = itemView;
-            this.bpm = (TextView) itemView.findViewById(R.id.bpm);
-            this.result = (TextView) itemView.findViewById(R.id.result);
-            this.date = (TextView) itemView.findViewById(R.id.date);
-            this.state = (TextView) itemView.findViewById(R.id.state);
-            this.gender = (TextView) itemView.findViewById(R.id.gender);
+            this.bpm = itemView.findViewById(R.id.bpm);
+            this.result = itemView.findViewById(R.id.result);
+            this.date = itemView.findViewById(R.id.date);
+            this.state = itemView.findViewById(R.id.state);
+            this.gender = itemView.findViewById(R.id.gender);
             this.indicator = itemView.findViewById(R.id.indicator);
         }
     }
