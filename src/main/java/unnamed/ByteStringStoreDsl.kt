@@ -7,7 +7,7 @@ class ByteStringStoreDsl private constructor(
   private val builder: ByteStringStore.Builder,
 ) {
 
-  fun build(): ByteStringStore = builder.build() as ByteStringStore
+  fun build(): ByteStringStore = builder.build()
 
   fun setValue(value: ByteString) {
     builder.setValue(value)

@@ -177,14 +177,14 @@ public final class DivRootComponent implements s {
         }
 
         @Override
-        public RootComponentBuilder context(Context context1) {
-            context = Preconditions.checkNotNull(context1);
+        public RootComponentBuilder context(Context context) {
+            this.context = Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
-        public RootComponentBuilder storage(e1 storage1) {
-            storage = Preconditions.checkNotNull(storage1);
+        public RootComponentBuilder storage(e1 storage) {
+            this.storage = Preconditions.checkNotNull(storage);
             return this;
         }
     }
@@ -201,7 +201,7 @@ public final class DivRootComponent implements s {
         private final ViewComponentImpl viewComponent = this;
         private final DivRootComponent rootComponent;
         private final h.f.b.i.s componentDependency;
-        private final h.f.b.i.y1.m.d viewDependency;
+        private final h.f.b.i.y1.m.d divConfiguration;
         private final v0 viewUtils;
         private Provider<ContextThemeWrapper> contextThemeWrapperProvider;
         private Provider<Integer> themeResIdProvider;
@@ -266,7 +266,7 @@ public final class DivRootComponent implements s {
         private Provider<a1> divFrameProvider;
         private Provider<com.yandex.div.core.view2.divs.w> divVideoProvider;
         private Provider<g0> divLayoutProvider;
-        private Provider<h.f.b.i.y1.m.d> viewDependencyInstanceProvider;
+        private Provider<h.f.b.i.y1.m.d> divConfigurationProvider;
         private Provider<h.f.b.i.y1.i_2> viewStateProvider;
         private Provider<h.f.b.i.y1.m.e> viewStateHolderProvider;
         private Provider<Boolean> hasTooltipsProvider;
@@ -288,7 +288,7 @@ public final class DivRootComponent implements s {
          * templateStoreProvider and viewCreatorProvider, start as empty DelegateFactory
          * placeholders. They are handed to their consumers first and given a target at the end.
          */
-        private void initialize(h.f.b.i.s componentDependency, ContextThemeWrapper contextThemeWrapper, Integer themeResId, v0 viewUtils, h.f.b.i.y1.m.d viewDependency) {
+        private void initialize(h.f.b.i.s componentDependency, ContextThemeWrapper contextThemeWrapper, Integer themeResId, v0 viewUtils, h.f.b.i.y1.m.d divConfiguration) {
             contextThemeWrapperProvider = InstanceFactory.create(contextThemeWrapper);
             themeResIdProvider = InstanceFactory.create(themeResId);
             debugFlagProvider = h.f.b.i.q0.a(componentDependency);
@@ -366,8 +366,8 @@ public final class DivRootComponent implements s {
             // again. The same holds for divLayoutProvider and divSeparatorsProvider.
             divVideoProvider = com.yandex.div.core.view2.divs.x.a(divRendererProvider, divFrameProvider, divTypeProvider, viewAdapterProvider);
             divLayoutProvider = com.yandex.div.core.view2.divs.h0.a(divRendererProvider, divMenuProvider);
-            viewDependencyInstanceProvider = InstanceFactory.create(viewDependency);
-            viewStateProvider = DoubleCheck.provider(h.f.b.i.y1.k_2.a(viewDependencyInstanceProvider, divTypesProvider, variableProvider, divDataProvider));
+            divConfigurationProvider = InstanceFactory.create(divConfiguration);
+            viewStateProvider = DoubleCheck.provider(h.f.b.i.y1.k_2.a(divConfigurationProvider, divTypesProvider, variableProvider, divDataProvider));
             viewStateHolderProvider = DoubleCheck.provider(h.f.b.i.y1.m.f_2.a(variableProvider, viewStateProvider));
             hasTooltipsProvider = h.f.b.i.u.a(componentDependency);
             divSeparatorsProvider = com.yandex.div.core.view2.divs.t0.a(divRendererProvider, divDataProvider, imageCacheProvider, viewStateHolderProvider, variableProvider, hasTooltipsProvider);
@@ -525,12 +525,12 @@ public final class DivRootComponent implements s {
          * rootComponent is stored before initialize, because initialize reads the root's providers
          * through it.
          */
-        private ViewComponentImpl(DivRootComponent rootComponent, h.f.b.i.s componentDependency, ContextThemeWrapper contextThemeWrapper, Integer themeResId, v0 viewUtils, h.f.b.i.y1.m.d viewDependency) {
+        private ViewComponentImpl(DivRootComponent rootComponent, h.f.b.i.s componentDependency, ContextThemeWrapper contextThemeWrapper, Integer themeResId, v0 viewUtils, h.f.b.i.y1.m.d divConfiguration) {
             this.rootComponent = rootComponent;
             this.componentDependency = componentDependency;
-            this.viewDependency = viewDependency;
+            this.divConfiguration = divConfiguration;
             this.viewUtils = viewUtils;
-            initialize(componentDependency, contextThemeWrapper, themeResId, viewUtils, viewDependency);
+            initialize(componentDependency, contextThemeWrapper, themeResId, viewUtils, divConfiguration);
         }
     }
 
@@ -558,26 +558,26 @@ public final class DivRootComponent implements s {
         }
 
         @Override
-        public ViewComponentBuilder contextThemeWrapper(ContextThemeWrapper contextThemeWrapper1) {
-            contextThemeWrapper = Preconditions.checkNotNull(contextThemeWrapper1);
+        public ViewComponentBuilder contextThemeWrapper(ContextThemeWrapper contextThemeWrapper) {
+            this.contextThemeWrapper = Preconditions.checkNotNull(contextThemeWrapper);
             return this;
         }
 
         @Override
-        public ViewComponentBuilder componentDependency(h.f.b.i.s componentDependency1) {
-            componentDependency = Preconditions.checkNotNull(componentDependency1);
+        public ViewComponentBuilder componentDependency(h.f.b.i.s componentDependency) {
+            this.componentDependency = Preconditions.checkNotNull(componentDependency);
             return this;
         }
 
         @Override
-        public ViewComponentBuilder viewUtils(v0 viewUtils1) {
-            viewUtils = Preconditions.checkNotNull(viewUtils1);
+        public ViewComponentBuilder viewUtils(v0 viewUtils) {
+            this.viewUtils = Preconditions.checkNotNull(viewUtils);
             return this;
         }
 
         @Override
-        public ViewComponentBuilder divConfiguration(h.f.b.i.y1.m.d divConfiguration1) {
-            divConfiguration = Preconditions.checkNotNull(divConfiguration1);
+        public ViewComponentBuilder divConfiguration(h.f.b.i.y1.m.d divConfiguration) {
+            this.divConfiguration = Preconditions.checkNotNull(divConfiguration);
             return this;
         }
 
@@ -586,8 +586,8 @@ public final class DivRootComponent implements s {
          * field as set for build().
          */
         @Override
-        public ViewComponentBuilder themeResId(int themeResId1) {
-            themeResId = Preconditions.checkNotNull(themeResId1);
+        public ViewComponentBuilder themeResId(int themeResId) {
+            this.themeResId = Preconditions.checkNotNull(themeResId);
             return this;
         }
 
@@ -699,8 +699,8 @@ public final class DivRootComponent implements s {
         private h.f.b.i.i2.b0 bindContext;
 
         @Override
-        public BindingComponentBuilder bindContext(h.f.b.i.i2.b0 bindContext1) {
-            bindContext = Preconditions.checkNotNull(bindContext1);
+        public BindingComponentBuilder bindContext(h.f.b.i.i2.b0 bindContext) {
+            this.bindContext = Preconditions.checkNotNull(bindContext);
             return this;
         }
 

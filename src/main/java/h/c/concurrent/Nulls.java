@@ -18,6 +18,5 @@ final class Nulls {
 	 * @param <T> the type for the {@code null}
 	 * @return {@code null}
 	 */
-	@SuppressWarnings("unchecked")
-	static <T> T nullValue() { return (T)null; }
+	static <T> T nullValue() { return null; }
 }

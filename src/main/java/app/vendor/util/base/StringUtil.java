@@ -29,8 +29,8 @@ final class StringUtil {
         return new JdkPlatform();
     }
 
-    static boolean isNullOrEmpty(@CheckForNull String self) {
-        return self == null || self.isEmpty();
+    static boolean isNullOrEmpty(@CheckForNull String string) {
+        return string == null || string.isEmpty();
     }
 
     private static final class JdkPlatform implements Platform {

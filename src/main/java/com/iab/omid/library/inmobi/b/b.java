@@ -16,20 +16,20 @@ import java.util.Iterator;
 
 /**
  * Singleton that records whether the app is in the background. While started by b(), it pushes
- * each change to every session from a.a().b() and to the listener d.
+ * each change to every session from a.a().b() and to the listener.
  */
 public class b implements Application.ActivityLifecycleCallbacks {
     @SuppressLint("StaticFieldLeak")
-    private static b a_5 = new b();
-    private boolean b;
-    private boolean c;
-    private b.a d;
+    private static b instance = new b();
+    private boolean started;
+    private boolean background;
+    private b.a listener;
 
     private b() {
     }
 
     public static b a() {
-        return a_5;
+        return instance;
     }
 
     /**
@@ -37,12 +37,12 @@ public class b implements Application.ActivityLifecycleCallbacks {
      * The listener receives the inverse, so true means foreground.
      */
     private void a(boolean isBackground) {
-        if (this.c != isBackground) {
-            this.c = isBackground;
-            if (this.b) {
+        if (this.background != isBackground) {
+            this.background = isBackground;
+            if (this.started) {
                 this.e();
-                if (this.d != null) {
-                    this.d.a(!isBackground);
+                if (this.listener != null) {
+                    this.listener.a(!isBackground);
                 }
             }
         }
@@ -51,14 +51,14 @@ public class b implements Application.ActivityLifecycleCallbacks {
 
     /**
      * Pushes the current state to each session's state publisher as a foreground flag, which is
-     * the inverse of c.
+     * the inverse of background.
      */
     private void e() {
-        boolean isForeground = !this.c;
-        Iterator i = com.iab.omid.library.inmobi.b.a.a().b().iterator();
+        boolean isForeground = !this.background;
+        Iterator<com.iab.omid.library.inmobi.adsession.a> i = com.iab.omid.library.inmobi.b.a.a().b().iterator();
 
         while (i.hasNext()) {
-            com.iab.omid.library.inmobi.adsession.a adSession = (com.iab.omid.library.inmobi.adsession.a) i.next();
+            com.iab.omid.library.inmobi.adsession.a adSession = i.next();
             adSession.getAdSessionStatePublisher().a(isForeground);
         }
 
@@ -75,15 +75,15 @@ public class b implements Application.ActivityLifecycleCallbacks {
     }
 
     public void a(b.a listener) {
-        this.d = listener;
+        this.listener = listener;
     }
 
     /**
      * Starting resets the state to foreground and pushes it at once, even if nothing changed.
      */
     public void b() {
-        this.b = true;
-        this.c = false;
+        this.started = true;
+        this.background = false;
         this.e();
     }
 
@@ -91,9 +91,9 @@ public class b implements Application.ActivityLifecycleCallbacks {
      * Stopping also drops the listener, so it must be set again after the next start.
      */
     public void c() {
-        this.b = false;
-        this.c = false;
-        this.d = null;
+        this.started = false;
+        this.background = false;
+        this.listener = null;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -116,16 +116,15 @@ public class b implements Application.ActivityLifecycleCallbacks {
      * happens.
      */
     public void onActivityPaused(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 16) {
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-            boolean isNotForeground = this.d().importance != 100;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            boolean isNotForeground = this.d().importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             boolean isNotVisible = true;
 
             while (true) {
-                Iterator i = com.iab.omid.library.inmobi.b.a.a().c().iterator();
+                Iterator<com.iab.omid.library.inmobi.adsession.a> i = com.iab.omid.library.inmobi.b.a.a().c().iterator();
 
                 while (i.hasNext()) {
-                    com.iab.omid.library.inmobi.adsession.a adSession = (com.iab.omid.library.inmobi.adsession.a) i.next();
+                    com.iab.omid.library.inmobi.adsession.a adSession = i.next();
                     if (adSession.e()) {
                         View view = adSession.d();
                         if (view != null && view.hasWindowFocus()) {

@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * passes each one along together with the wrapped a.
  */
 public class c implements a {
-    private final a a_5;
+    private final a delegate;
 
     public c(a delegate) {
-        this.a_5 = delegate;
+        this.delegate = delegate;
     }
 
     /**
@@ -28,14 +28,14 @@ public class c implements a {
      */
     @NonNull
     ArrayList<View> a() {
-        ArrayList<View> rootViews = new ArrayList();
+        ArrayList<View> rootViews = new ArrayList<>();
         com.iab.omid.library.inmobi.b.a adSessionManager = com.iab.omid.library.inmobi.b.a.a();
         if (adSessionManager != null) {
             Collection<com.iab.omid.library.inmobi.adsession.a> adSessions = adSessionManager.c();
             // The capacity follows the session count. A root view shared by several sessions is
             // listed only once.
-            IdentityHashMap<View, View> map = new IdentityHashMap(3 + adSessions.size() * 2);
-            Iterator i = adSessions.iterator();
+            IdentityHashMap<View, View> map = new IdentityHashMap<>(3 + adSessions.size() * 2);
+            Iterator<com.iab.omid.library.inmobi.adsession.a> i = adSessions.iterator();
 
             sessions:
             while (true) {
@@ -51,7 +51,7 @@ public class c implements a {
                                 break sessions;
                             }
 
-                            com.iab.omid.library.inmobi.adsession.a adSession = (com.iab.omid.library.inmobi.adsession.a) i.next();
+                            com.iab.omid.library.inmobi.adsession.a adSession = i.next();
                             rootView = adSession.d();
                         } while (rootView == null);
                     } while (!f_2.c(rootView));
@@ -89,11 +89,10 @@ public class c implements a {
      * wrapped a and the same rootInfo.
      */
     public void a(View rootView, JSONObject rootInfo, a.a_2 traversalCallback, boolean canContainObstructions) {
-        Iterator i = this.a().iterator();
+        Iterator<View> i = this.a().iterator();
 
         while (i.hasNext()) {
-            View rootView2 = (View) i.next();
-            traversalCallback.a(rootView2, this.a_5, rootInfo);
+            traversalCallback.a(i.next(), this.delegate, rootInfo);
         }
 
     }
