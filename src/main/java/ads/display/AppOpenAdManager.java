@@ -125,8 +125,8 @@ public class AppOpenAdManager {
                                 AppOpenAdManager.this.progressDialog.dismiss();
                                 AppOpenAdManager.this.progressDialog = null;
                             }
-                        } catch (Exception e1) {
-                            e1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 
