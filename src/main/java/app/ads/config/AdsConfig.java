@@ -402,10 +402,7 @@ public class AdsConfig {
             // missing. A JSONException partway through the loop keeps the ids written before it.
             setEnableBanner(activity, jsonObject.getString("enable_is"));
 
-            // Parses the same text a second time; this yields the same object as on the line
-            // above.
-            JSONObject bannerObject = new JSONObject(bannerJson);
-            JSONArray bannerAdsArray = bannerObject.getJSONArray("ads");
+            JSONArray bannerAdsArray = jsonObject.getJSONArray("ads");
             JSONObject bannerItem;
             String itemType;
             for (int i = 0; i < bannerAdsArray.length(); i++) {
@@ -486,8 +483,7 @@ public class AdsConfig {
             JSONObject jsonObject = new JSONObject(sTemp);
             setEnableNative(activity, jsonObject.getString("enable_is"));
 
-            JSONObject nativeObject = new JSONObject(sTemp);
-            JSONArray nativeAdsArray = nativeObject.getJSONArray("ads");
+            JSONArray nativeAdsArray = jsonObject.getJSONArray("ads");
 
             JSONObject nativeItemObject;
             String nativeType;
